@@ -1,0 +1,21 @@
+package iam.ain.aincard
+
+import android.app.Activity
+
+/**
+ * Only the companion holds state; correo is process-wide and starts empty.
+ */
+class LoginActivity:Activity() {
+
+    companion object {
+        var correo = ""
+
+        /**
+         * Despite its name, this sets correo rather than returning it.
+         */
+        fun getCorreo(correo:String) {
+            this.correo = correo;
+        }
+    }
+
+}
