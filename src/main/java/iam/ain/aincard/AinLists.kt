@@ -109,7 +109,7 @@ class AinLists : AppCompatActivity() {
             // Empty names are rejected; a name of only spaces still passes since length counts
             // every character.
             if(txNameList.text.length > 0){
-                hideKeyboard(this)
+                hideKeyboard()
                 bgList.visibility=View.GONE
                 songBut.visibility=View.VISIBLE
                 // The name is read inside CreateList, so it runs before the field is cleared on

@@ -9,11 +9,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.codesgood.views.JustifiedTextView
@@ -34,15 +36,23 @@ class CompraPaquete: AppCompatActivity() {
     private var isSuccess = false
 
     /**
-     * Purchase updates are ignored, so resultModal and the acknowledge listener are never reached
-     * from a completed purchase.
+     * A bought purchase is acknowledged and shows the success modal; any other answer shows the
+     * error modal. Play Billing calls this on the main thread.
      */
-    private val purchasesUpdatedListener = PurchasesUpdatedListener { _, _ -> }
+    private val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
+        val bought = purchases?.firstOrNull { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+            ?.takeIf { billingResult.responseCode == BillingClient.BillingResponseCode.OK }
+        bought?.let {
+            billingClient!!.acknowledgePurchase(
+                AcknowledgePurchaseParams.newBuilder().setPurchaseToken(it.purchaseToken).build(),
+                acknowledgePurchaseResponseListener)
+        }
+        resultModal(bought != null)
+    }
     private var acknowledgePurchaseResponseListener: AcknowledgePurchaseResponseListener =
         AcknowledgePurchaseResponseListener { billingResult ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                // isSuccess is set from the billing callback thread and is not read anywhere
-                // shown.
+                // isSuccess records the acknowledgement; nothing reads it.
                 isSuccess = true
 
             }
@@ -310,9 +320,8 @@ class CompraPaquete: AppCompatActivity() {
         val cerrarResulCompra = findViewById<TextView>(R.id.tvXResulCompra)
         cerrarResulCompra.setOnClickListener {
             val resulCompra= findViewById<ConstraintLayout>(R.id.resulcompra)
-            resulCompra.setVisibility(View.VISIBLE)
-            // Clearing the flag reopens the bottom menu after the result modal was shown; the
-            // modal itself is set visible, not hidden.
+            resulCompra.setVisibility(View.GONE)
+            // Hides the result modal; clearing the flag reopens the bottom menu.
             menuDeshabilitado=false
         }
     }

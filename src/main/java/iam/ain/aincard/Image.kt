@@ -77,7 +77,10 @@ class Image : AppCompatActivity() {
         return null //returns null if the back camera is not found
     }
 
+    // Enciende o apaga la linterna de la cámara trasera; sin cámara trasera no hace nada.
     fun prenderLuz(prende: Boolean){
+        val cameraId = getCameraId(context) ?: return
+        (MainActivity.camManager as CameraManager).setTorchMode(cameraId, prende)
     }
 
     fun checkFlashAvailable() : Boolean{

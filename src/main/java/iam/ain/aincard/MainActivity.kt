@@ -69,7 +69,7 @@ class MainActivity : AppCompatActivity() {
         var camManager: CameraManager? = null
         var img_card: String = ""
         var info_me: Boolean = true
-        var descargado: Boolean = true
+        var descargado: Boolean = false
         var nombre_me: String = ""
         var apellido_me: String = ""
         var fec_nac__me: String = ""
@@ -129,6 +129,7 @@ class MainActivity : AppCompatActivity() {
 
         // Without an email extra, no profile or card is loaded and the menu stays locked, because
         // menuDeshabilitado starts true.
+        descargado = isDownloaded()
         if (email != null) {
             // The light is turned off before any card data loads.
             image.prenderLuz(false)
@@ -211,7 +212,7 @@ class MainActivity : AppCompatActivity() {
             }else{
                 //Eliminar Descarga
                 consDescarga.visibility = View.GONE
-                deleteAllData(context)
+                resultModal(runCatching { deleteAllData(context) }.isSuccess, false)
             }
             // Stays locked until one of the follow-up modals is closed with its X.
             menuDeshabilitado = true
@@ -304,6 +305,15 @@ class MainActivity : AppCompatActivity() {
 
         textTapCard.visibility= View.GONE
         fototarjeta.visibility = View.GONE
+
+        //Modal Descarga: descarga o elimina los datos offline
+        settings.setOnClickListener {
+            if(!menuDeshabilitado){
+                descargado = isDownloaded()
+                findViewById<ConstraintLayout>(R.id.consdescarga).visibility = View.VISIBLE
+                menuDeshabilitado = true
+            }
+        }
 
         //Modal Cambiar tarjeta
         imgAinCard.setOnClickListener {
@@ -946,6 +956,12 @@ class MainActivity : AppCompatActivity() {
         viewAdapter.RecyclerViewAdapter(conGuest,this)
     }
 
+    //indica si hay una descarga guardada en la base de datos local
+    private fun isDownloaded(): Boolean {
+        return getTableSizeProfile(context) + getTableSizeGuest(context) +
+            getTableSizeAincard(context) + getTableSizeSound(context) > 0
+    }
+
     //activa el modo de descarga de la informacion de la AIncard
     fun download(){
         // Tied to the activity's lifecycle, so the download is cancelled if the activity is
@@ -953,10 +969,10 @@ class MainActivity : AppCompatActivity() {
         lifecycleScope.launch {
             getUsersSongsForOfflineMode(
                 context,
-                { ok -> resultModal(ok, true) },
-                { resultModal(false, true) },
-                { },
-                { }
+                SongsDownloadCallback(this@MainActivity),
+                SongsDownloadErrorCallback(this@MainActivity),
+                TaskCountLogger,
+                TaskAddedLogger
             )
         }
     }

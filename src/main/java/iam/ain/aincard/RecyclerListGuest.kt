@@ -67,7 +67,7 @@ class RecyclerListGuest: RecyclerView.Adapter<RecyclerListGuest.ViewHolder>() {
 
 
         // Rows flagged invitado fill the guest fields; all others fill the current user's fields.
-        if (guest[position].invitado){
+        if (guest[position].Invitado){
 
             MainActivity.img_profile_guest = guest[position].img
             MainActivity.nombre_guest = nom
@@ -98,7 +98,7 @@ class RecyclerListGuest: RecyclerView.Adapter<RecyclerListGuest.ViewHolder>() {
 
             }else MainActivity.imgDeleteGuest.visibility = View.VISIBLE
 
-            MainActivity.info_me = guest[position].invitado
+            MainActivity.info_me = guest[position].Invitado
 
             if (guest[position].img != ""){
                 cargarImg(guest[position].img, MainActivity.imgGuessInformation, R.drawable.invitado)
@@ -108,13 +108,13 @@ class RecyclerListGuest: RecyclerView.Adapter<RecyclerListGuest.ViewHolder>() {
                 cargarImg("R.drawable.invitado",MainActivity.imgGuessInformation, R.drawable.invitado)
             }
 
-            MainActivity.nombreGuestInformation.text = nom
+            MainActivity.nombreGuestInformation.setText(nom)
             // Falls back to the placeholder "Fecha" when no date is stored.
             if (fec != "" &&  fec != null) {
 
-                MainActivity.fecNacGuestInformation.text = fec
+                MainActivity.FecNacGuestInformation.setText(fec)
             }
-            else MainActivity.fecNacGuestInformation.text = "Fecha"
+            else MainActivity.FecNacGuestInformation.setText("Fecha")
 
             MainActivity.guest.visibility = View.VISIBLE
             MainActivity.change.visibility = View.GONE

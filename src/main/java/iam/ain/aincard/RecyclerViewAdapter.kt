@@ -45,11 +45,11 @@ class RecyclerViewAdapter
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.titulo.setText(sonidos.get(position).getTitulo())
+        holder.titulo.setText(sonidos.get(position).titulo)
 
         // The app icon stands in both while the image loads and when it fails; fit() sizes the
         // image to the ImageView's measured bounds.
-        Picasso.get().load(sonidos.get(position).getImg())
+        Picasso.get().load(sonidos.get(position).img)
             .placeholder(R.drawable.appicon)
             .error(R.drawable.appicon)
             .fit()
@@ -61,7 +61,7 @@ class RecyclerViewAdapter
             else AinSounds.imgfoto?.let { Glide.with(context).load(R.drawable.invitado).into(it) }
 
             AinSounds.conscard?.visibility=View.VISIBLE
-            AinSounds.x?.setOnClickListener{  AinSounds.conscard?.visibility=View.GONE }
+            AinSounds.X?.setOnClickListener{  AinSounds.conscard?.visibility=View.GONE }
 
             // Listeners are replaced on every tap, so the card always plays the row that was
             // tapped last.
@@ -70,7 +70,7 @@ class RecyclerViewAdapter
                     img_foto=MainActivity.img_card
                 else
                     img_foto="R.drawable.invitado"
-                val intent = AinSounds.repro(context,sonidos.get(position).getUrl_largo(),img_foto,MainActivity.cor)
+                val intent = AinSounds.repro(context,sonidos.get(position).url_largo,img_foto,MainActivity.cor)
                 context. startActivity(intent);
                 AinSounds.conscard?.visibility=View.GONE
             }
@@ -82,7 +82,7 @@ class RecyclerViewAdapter
                 else
                     img_foto="R.drawable.invitado"
 
-                val intent = AinSounds.repro(context,sonidos.get(position).getUrl_corto(),img_foto,MainActivity.cor)
+                val intent = AinSounds.repro(context,sonidos.get(position).url_corto,img_foto,MainActivity.cor)
                 context.startActivity(intent)
                 AinSounds.conscard?.visibility=View.GONE
             }
