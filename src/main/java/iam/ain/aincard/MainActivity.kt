@@ -493,7 +493,7 @@ class MainActivity : AppCompatActivity() {
             val db = FirebaseFirestore.getInstance()
             // Calling toString on a null uid gives the text "null", which matches no document, so
             // nothing is loaded.
-            val query = db.collection("Usuarios").whereEqualTo("ID",user.toString())
+            val query = db.collection("Usuarios").whereEqualTo("ID",MainActivity.user.toString())
             query.get()
                 .addOnSuccessListener{ documents ->
                     for(document in documents){
