@@ -2,6 +2,7 @@ package iam.ain.aincard
 
 import android.app.Activity
 import android.content.Intent
+import com.squareup.picasso.PicassoProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,8 @@ class AppStart {
 
     @Test
     fun start() {
+        // The host's part: the content provider that the manifest declares for Picasso.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val app = RuntimeEnvironment.getApplication()
         var activity = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         while (true) {

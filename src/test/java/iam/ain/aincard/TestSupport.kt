@@ -1,0 +1,65 @@
+package iam.ain.aincard
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.squareup.picasso.PicassoProvider
+import com.sun.net.httpserver.HttpServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.net.InetSocketAddress
+import java.util.UUID
+
+/** What the host does at the app's start: Picasso's provider and Firebase, as splash joins them. */
+fun startApp(): Context {
+    val app = RuntimeEnvironment.getApplication()
+    Robolectric.setupContentProvider(PicassoProvider::class.java)
+    FirebaseApp.initializeApp(app)
+    return app
+}
+
+/** A new signed-in account with its Usuarios document; MainActivity.user as a new process reads it. */
+fun signedInUser(nombre: String = "Ana"): String {
+    startApp()
+    val auth = FirebaseAuth.getInstance()
+    auth.createUserWithEmailAndPassword("${UUID.randomUUID()}@aincard.test", "secreto1")
+    val uid = auth.currentUser!!.uid
+    MainActivity.user = uid
+    MainActivity.cor = auth.currentUser!!.email!!
+    FirebaseFirestore.getInstance().collection("Usuarios").document(uid).set(hashMapOf(
+        "ID" to uid, "nombre" to nombre, "apellidos" to "Ruiz", "fecha_nacimiento" to "5 de Marzo de 2000",
+        "foto" to "", "correo" to auth.currentUser!!.email!!))
+    return uid
+}
+
+/** The device without a connection (each test starts with one). */
+fun goOffline() {
+    val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+    shadowOf(manager).setActiveNetworkInfo(null)
+}
+
+/** Starts an activity as the menu does, with the user's email, and runs what it posted. */
+fun <T : Activity> open(type: Class<T>, email: String = MainActivity.cor, extras: Intent.() -> Unit = {}): T {
+    val intent = Intent(RuntimeEnvironment.getApplication(), type).putExtra("email", email).apply(extras)
+    return Robolectric.buildActivity(type, intent).setup().get().also { ShadowLooper.idleMainLooper() }
+}
+
+/** The next activity that [activity] started, or null. */
+fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+/** Serves [body] over HTTP from this machine; returns its URL. */
+fun serve(name: String, body: ByteArray): String {
+    val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    server.createContext("/$name") { exchange ->
+        exchange.sendResponseHeaders(200, body.size.toLong())
+        exchange.responseBody.use { it.write(body) }
+    }
+    server.start()
+    return "http://127.0.0.1:${server.address.port}/$name"
+}
