@@ -1,0 +1,63 @@
+package iam.ain.aincard
+
+import android.view.View
+import android.widget.EditText
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    private fun signIn(email: String, password: String): Login {
+        startApp()
+        val login = open(Login::class.java, "")
+        login.findViewById<EditText>(R.id.editTextCorreo).setText(email)
+        login.findViewById<EditText>(R.id.editTextPassword).setText(password)
+        login.findViewById<View>(R.id.btnacceder).performClick()
+        ShadowLooper.idleMainLooper()
+        return login
+    }
+
+    private fun account() = "${UUID.randomUUID()}@aincard.test".also {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(it, "secreto1")
+        FirebaseAuth.getInstance().signOut()
+    }
+
+    @Test
+    fun signInOpensMainActivityWithTheEmail() {
+        val email = account()
+        val next = nextStarted(signIn(email, "secreto1"))!!
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertEquals(email, next.getStringExtra("email"))
+        assertEquals(email, FirebaseAuth.getInstance().currentUser?.email)
+        assertEquals(email, LoginActivity.correo)
+    }
+
+    @Test
+    fun wrongPasswordShowsAlertAndStaysUsable() {
+        val login = signIn(account(), "otra-clave")
+        assertNull(nextStarted(login))
+        assertEquals("Usuario y/o contraseña incorrectos",
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertTrue(login.findViewById<EditText>(R.id.editTextCorreo).isEnabled)
+    }
+
+    @Test
+    fun linksOpenRecuperarAndRegistro() {
+        startApp()
+        val login = open(Login::class.java, "")
+        login.findViewById<View>(R.id.btnolvidar).performClick()
+        assertEquals(Recuperar::class.java.name, nextStarted(login)?.component?.className)
+        login.findViewById<View>(R.id.btnnocuenta).performClick()
+        assertEquals(Registro::class.java.name, nextStarted(login)?.component?.className)
+    }
+}
