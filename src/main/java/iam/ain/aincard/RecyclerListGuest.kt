@@ -52,9 +52,10 @@ class RecyclerListGuest: RecyclerView.Adapter<RecyclerListGuest.ViewHolder>() {
         if (guest[position].img != ""){
             cargarImg(guest[position].img, holder.foto, R.drawable.invitado)
 
-        }else if (guest[position].img == "" && !MainActivity.deleteGuest) {
+        }else if (guest[position].img == "" && !MainActivity.deleteGuest && guest[position].Invitado) {
 
-            // Empty slot without an id: show the add-guest image and no data
+            // Empty guest slot without an id (the user's own row has no id either): show the
+            // add-guest image and no data
             cargarImg("R.drawable.addguest",holder.foto, R.drawable.addguest)
             // Empty slots publish blank name and date to MainActivity rather than stale values.
             nom=""
