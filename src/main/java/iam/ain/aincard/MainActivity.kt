@@ -935,10 +935,11 @@ class MainActivity : AppCompatActivity() {
             val fecNacProfile = list[i].date
             val imgProfile = list[i].img
 
-            cargarImg(imgProfile,findViewById<ImageView>(R.id.fototarjeta),R.drawable.invitado)
+            cargarImg(imgProfile.ifEmpty { "R.drawable.invitado" },findViewById<ImageView>(R.id.fototarjeta),R.drawable.invitado)
 
             //Variables para mandar datos al perfil
             nombre_me = nombreProfile
+            apellido_me = apellidosProfile
             fec_nac__me = fecNacProfile
         }
     }
