@@ -150,9 +150,6 @@ class EditList : AppCompatActivity() {
                 // This runs before the async position updates finish, so the success alert can
                 // appear even if a later update fails.
                 if(i == documents.size()){
-                    // temp and PlayList.sonidosNum can be the same list, in which case clear()
-                    // also empties temp before it is assigned back.
-                    PlayList.sonidosNum.clear()
                     PlayList.sonidosNum = temp
                     showAlert(this, "Éxito", "Información actualizada")
                 }

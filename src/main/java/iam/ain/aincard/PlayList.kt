@@ -67,12 +67,11 @@ class PlayList : AppCompatActivity() {
                 val db = FirebaseFirestore.getInstance()
                 for (i in RecyclerListSoundAdapter.guardarSonidos.indices) {
                     println(RecyclerListSoundAdapter.guardarSonidos[i])
-                    // Each selected song gets a new auto-id document; "posicion" is the index
-                    // within this batch, so it restarts at 0 on every add and can repeat positions
-                    // already in the list.
+                    // Each selected song gets a new auto-id document; "posicion" follows the
+                    // songs already in the list.
                     db.collection("Playlist_Song").document().set(hashMapOf("id_ainsong" to (RecyclerListSoundAdapter.guardarSonidos[i] as listasSonidos).idSong,
                         "id_playlist" to id_List,
-                        "posicion" to i.toString(),
+                        "posicion" to (sonidosNum.size + i).toString(),
                         "version_corta" to (RecyclerListSoundAdapter.guardarSonidos[i] as listasSonidos).versioncorto,
                         "es_ainsong" to (RecyclerListSoundAdapter.guardarSonidos[i] as listasSonidos).ainsong))
                 }
@@ -193,7 +192,6 @@ class PlayList : AppCompatActivity() {
         val db = FirebaseFirestore.getInstance()
         var cont : Int = 0
         var id_ainsong : String = " "
-        var version_corto : Boolean =false
         var ainsong: Boolean = false
         var nombre: String = " "
         var img: String = " "
@@ -205,9 +203,9 @@ class PlayList : AppCompatActivity() {
         db.collection("Playlist_Song").whereEqualTo("id_playlist",id).get()
             .addOnSuccessListener { snapshot ->
                 if (snapshot.size() != 0) {
-                    for (child in snapshot) {
+                    for ((n, child) in snapshot.sortedBy { (it.get("posicion") as String).toInt() }.withIndex()) {
                         id_ainsong = child.get("id_ainsong") as String
-                        version_corto = child.get("version_corta") as Boolean
+                        val version_corto = child.get("version_corta") as Boolean
                         // Quita de los sobrantes las canciones que ya están en la lista
                         val cosas = intArrayOf(1,2,3)
                         var coincidencias = 0
@@ -240,12 +238,12 @@ class PlayList : AppCompatActivity() {
                                         url = it.data?.get("video_largo").toString()
                                     }
                                     // cont is shared by every callback and counts completed
-                                    // lookups, not snapshot order, so the position given to
-                                    // sonidosNum follows whichever fetch returns first.
+                                    // lookups; the position given to sonidosNum is the row's rank
+                                    // by its stored posicion.
                                     cont += 1
                                     sonidosNum.add(
                                         sonidosNum(
-                                            nombre, img, url, cont,
+                                            nombre, img, url, n + 1,
                                             it.id
                                         )
                                     )
@@ -285,7 +283,7 @@ class PlayList : AppCompatActivity() {
                                             cont += 1
                                             sonidosNum.add(
                                                 sonidosNum(
-                                                    nombre, img, url, cont,
+                                                    nombre, img, url, n + 1,
                                                     it.id
                                                 )
                                             )

@@ -62,10 +62,9 @@ class RecyclerListSoundofList: RecyclerView.Adapter<RecyclerListSoundofList.View
                 db.collection("Playlist_Song").whereEqualTo("id_playlist",it.id).get().addOnSuccessListener {
                     cont=0
                     if ( it.size() > 0 ){
-                        // The query result is walked in the order Firestore returns it, and the
-                        // entry whose index equals the row position is deleted; this relies on
-                        // that order matching the list shown.
-                        for (document in it){
+                        // The query result is walked in posicion order, as PlayList shows it, and
+                        // the entry whose index equals the row position is deleted.
+                        for (document in it.sortedBy { (it.get("posicion") as String).toInt() }){
                             if(cont==position){
                                 db.collection("Playlist_Song").document(document.id).delete()
                                 // The adapter is told about the removal only after the query
