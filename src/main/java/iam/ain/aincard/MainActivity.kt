@@ -127,9 +127,9 @@ class MainActivity : AppCompatActivity() {
         //Elimina invitado
         val imgDelete = findViewById<ImageView>(R.id.imgDeleteGuest)
 
+        descargado = isDownloaded()
         // Without an email extra, no profile or card is loaded and the menu stays locked, because
         // menuDeshabilitado starts true.
-        descargado = isDownloaded()
         if (email != null) {
             // The light is turned off before any card data loads.
             image.prenderLuz(false)
