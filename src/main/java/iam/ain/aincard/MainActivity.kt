@@ -164,8 +164,8 @@ class MainActivity : AppCompatActivity() {
             // showMessageInternet returns true only when online; otherwise it shows the given
             // message and the card is not flipped.
             if (showMessageInternet(this.context,"Acción no disponible sin Internet")){
-                // verificaCard sets flip_actived to true after loading, so the first tap loads the
-                // back image and hides the info, and the next tap brings the front back.
+                // While the front shows, flip_actived is false: a tap loads the back image and
+                // hides the info, and the next tap brings the front back.
                 if(!flip_actived){
                     Glide.with(context)
                         .load(reverso)
@@ -553,9 +553,8 @@ class MainActivity : AppCompatActivity() {
                         tvNoCards.visibility= View.GONE
                         progressBar.visibility = View.GONE
                         menuDeshabilitado = false
-                        // Set to true so the first flip tap shows the back, even though the front
-                        // is what is on screen.
-                        flip_actived = true
+                        // The front is on screen, so the first flip tap shows the back.
+                        flip_actived = false
                         //Activa informacion principal
                         me()
                         infotarjeta(1)
@@ -581,7 +580,7 @@ class MainActivity : AppCompatActivity() {
                 tvNoCards.visibility= View.GONE
                 progressBar.visibility = View.GONE
                 menuDeshabilitado = false
-                flip_actived = true
+                flip_actived = false
                 //Activa informacion principal
                 me()
                 val list = queryAincard(context)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CardTest {
     @Test
-    fun cardShowsAndPlaysShortVideo() {
+    fun cardShowsFlipsAndPlaysShortVideo() {
         val uid = signedInUser()
         val db = FirebaseFirestore.getInstance()
         db.collection("Tarjetas").document("t-$uid").set(hashMapOf("imagen_fondo" to "", "imagen_reversa" to "",
@@ -20,6 +20,11 @@ class CardTest {
         db.collection("Tarjeta_Usuario").document().set(hashMapOf("id_usuario" to uid, "id_tarjeta" to "t-$uid"))
         val activity = open(MainActivity::class.java)
         assertEquals("Ana Ruiz\n 5 de Marzo de 2000", activity.findViewById<TextView>(R.id.infotarjeta).text.toString())
+        val info = activity.findViewById<TextView>(R.id.infotarjeta)
+        activity.findViewById<View>(R.id.flip).performClick()
+        assertEquals(View.GONE, info.visibility)
+        activity.findViewById<View>(R.id.flip).performClick()
+        assertEquals(View.VISIBLE, info.visibility)
         activity.findViewById<View>(R.id.imgAincard).performClick()
         activity.findViewById<Button>(R.id.btn_short).performClick()
         val next = nextStarted(activity)!!
