@@ -209,9 +209,7 @@ class PlayList : AppCompatActivity() {
                         // Quita de los sobrantes las canciones que ya están en la lista
                         val cosas = intArrayOf(1,2,3)
                         var coincidencias = 0
-                        // The bound stops one short of the last index, so the final entry of
-                        // AinLists.sobrantes is never compared or removed.
-                        for(i in 0 until AinLists.sobrantes.size - 1){
+                        for(i in 0 until AinLists.sobrantes.size){
                             if ((AinLists.sobrantes[i] as listasSonidos).versioncorto == child.data["version_corta"]
                                 && (AinLists.sobrantes[i] as listasSonidos).idSong == child.data["id_ainsong"].toString()){
                                 // cosas holds at most three match indices; a fourth match in

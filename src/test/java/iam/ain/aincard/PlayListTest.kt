@@ -54,32 +54,32 @@ class PlayListTest {
     @Test
     fun playListShowsAddsDeletesEditsAndPlays() {
         val uid = signedInUser()
-        val id = listOf3(uid, Triple("b", 1, true), Triple("a", 0, false))
+        val id = listOf3(uid, Triple("b", 1, true), Triple("a", 0, false), Triple("c", 2, false))
         val lists = open(AinLists::class.java)
         lists.rows(R.id.list, R.id.tvtituloList).single().first.findViewById<View>(R.id.fotoList).performClick()
         val opened = nextStarted(lists)!!
         val list = open(PlayList::class.java) { putExtras(opened) }
         assertEquals("Ruta", list.findViewById<TextView>(R.id.tvTitulo).text.toString())
-        assertEquals(listOf("a1", "b2"), list.shown())
+        assertEquals(listOf("a1", "b2", "c3"), list.shown())
 
         list.findViewById<View>(R.id.tv_add_song).performClick()
         val offered = list.rows(R.id.rec_add_song, R.id.tv_titulo)
-        assertEquals(listOf("a (Versión Corta)", "b", "c (Versión Corta)", "c"), offered.map { it.second })
-        offered[3].first.findViewById<View>(R.id.ivMas).performClick()
+        assertEquals(listOf("a (Versión Corta)", "b", "c (Versión Corta)"), offered.map { it.second })
+        offered[2].first.findViewById<View>(R.id.ivMas).performClick()
         list.findViewById<View>(R.id.btn_add_songs).performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals(listOf("a1", "b2", "c3"), list.shown())
-        assertEquals(listOf("b1", "a0", "c2"), stored(id))
+        assertEquals(listOf("a1", "b2", "c3", "c4"), list.shown())
+        assertEquals(listOf("b1", "a0", "c2", "c3"), stored(id))
 
         list.rows(R.id.rec_list_song)[0].first.findViewById<View>(R.id.ivdelete).performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals(listOf("b", "c"), list.rows(R.id.rec_list_song).map { it.second })
-        assertEquals(listOf("b1", "c2"), stored(id))
+        assertEquals(listOf("b", "c", "c"), list.rows(R.id.rec_list_song).map { it.second })
+        assertEquals(listOf("b1", "c2", "c3"), stored(id))
 
         list.findViewById<View>(R.id.ivPlay).performClick()
         assertEquals(Reproduccion::class.java.name, nextStarted(list)!!.component?.className)
         assertTrue(PlayList.reproListas)
-        assertEquals(listOf("http://127.0.0.1/cb.mp4", "http://127.0.0.1/lc.mp4"), PlayList.sonidosNum.map { it.url })
+        assertEquals(listOf("http://127.0.0.1/cb.mp4", "http://127.0.0.1/lc.mp4", "http://127.0.0.1/cc.mp4"), PlayList.sonidosNum.map { it.url })
         list.findViewById<View>(R.id.ivEdit).performClick()
         val edit = nextStarted(list)!!
         assertEquals(EditList::class.java.name, edit.component?.className)
