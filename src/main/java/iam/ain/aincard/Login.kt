@@ -46,12 +46,11 @@ class Login : AppCompatActivity() {
     private fun setup(button: Button, Correo: TextView, Password: TextView) {
         title = "Autenticación"
         button.setOnClickListener {
-            // Fields are disabled and the spinner shown before the empty check; with either field
-            // empty nothing re-enables them or hides the spinner.
-            findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
-            findViewById<EditText>(R.id.editTextCorreo).isEnabled = false
-            findViewById<EditText>(R.id.editTextPassword).isEnabled = false
+            // With either field empty nothing happens; otherwise the fields lock while signing in.
             if (Correo.text.isNotEmpty() && Password.text.isNotEmpty()) {
+                findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
+                findViewById<EditText>(R.id.editTextCorreo).isEnabled = false
+                findViewById<EditText>(R.id.editTextPassword).isEnabled = false
                 FirebaseAuth.getInstance()
                     .signInWithEmailAndPassword(Correo.text.toString(), Password.text.toString())
                     .addOnCompleteListener {

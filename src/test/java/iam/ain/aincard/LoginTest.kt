@@ -43,12 +43,17 @@ class LoginTest {
     }
 
     @Test
-    fun wrongPasswordShowsAlertAndStaysUsable() {
+    fun wrongOrEmptyPasswordStaysUsable() {
         val login = signIn(account(), "otra-clave")
         assertNull(nextStarted(login))
         assertEquals("Usuario y/o contraseña incorrectos",
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         assertTrue(login.findViewById<EditText>(R.id.editTextCorreo).isEnabled)
+
+        val empty = signIn(account(), "")
+        assertNull(nextStarted(empty))
+        assertTrue(empty.findViewById<EditText>(R.id.editTextCorreo).isEnabled)
+        assertTrue(empty.findViewById<EditText>(R.id.editTextPassword).isEnabled)
     }
 
     @Test
