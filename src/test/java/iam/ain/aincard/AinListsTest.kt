@@ -1,12 +1,8 @@
 package iam.ain.aincard
 
-import android.app.Activity
 import android.view.View
-import android.view.View.MeasureSpec.EXACTLY
-import android.view.View.MeasureSpec.makeMeasureSpec
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,13 +15,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class AinListsTest {
     private val db get() = FirebaseFirestore.getInstance()
-
-    private fun Activity.rows(list: Int, text: Int): List<Pair<View, String>> {
-        val view = findViewById<RecyclerView>(list)
-        view.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(4000, EXACTLY))
-        view.layout(0, 0, 1080, 4000)
-        return (0 until view.childCount).map { view.getChildAt(it).let { row -> row to row.findViewById<TextView>(text).text.toString() } }
-    }
 
     @Test
     fun createsAListAndAddsSongsToIt() {

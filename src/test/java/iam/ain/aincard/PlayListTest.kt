@@ -2,8 +2,6 @@ package iam.ain.aincard
 
 import android.app.Activity
 import android.view.View
-import android.view.View.MeasureSpec.EXACTLY
-import android.view.View.MeasureSpec.makeMeasureSpec
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -25,14 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 class PlayListTest {
     private val db get() = FirebaseFirestore.getInstance()
 
-    private fun Activity.rows(list: Int, text: Int = R.id.tvTitle): List<Pair<View, String>> {
-        val view = findViewById<RecyclerView>(list)
-        view.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(4000, EXACTLY))
-        view.layout(0, 0, 1080, 4000)
-        return (0 until view.childCount).map { view.getChildAt(it).let { row -> row to row.findViewById<TextView>(text).text.toString() } }
-    }
-
-    private fun Activity.shown() = rows(R.id.rec_list_song).map { (row, title) -> title + row.findViewById<TextView>(R.id.tvCount).text }
+    private fun Activity.shown() = rows(R.id.rec_list_song, R.id.tvTitle).map { (row, title) -> title + row.findViewById<TextView>(R.id.tvCount).text }
 
     /** The user's songs a, b, c and the list "Ruta" holding [rows] (song, posicion, short) in that write order. */
     private fun listOf3(uid: String, vararg rows: Triple<String, Int, Boolean>): String {
@@ -71,9 +62,9 @@ class PlayListTest {
         assertEquals(listOf("a1", "b2", "c3", "c4"), list.shown())
         assertEquals(listOf("b1", "a0", "c2", "c3"), stored(id))
 
-        list.rows(R.id.rec_list_song)[0].first.findViewById<View>(R.id.ivdelete).performClick()
+        list.rows(R.id.rec_list_song, R.id.tvTitle)[0].first.findViewById<View>(R.id.ivdelete).performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals(listOf("b", "c", "c"), list.rows(R.id.rec_list_song).map { it.second })
+        assertEquals(listOf("b", "c", "c"), list.rows(R.id.rec_list_song, R.id.tvTitle).map { it.second })
         assertEquals(listOf("b1", "c2", "c3"), stored(id))
 
         list.findViewById<View>(R.id.ivPlay).performClick()
@@ -102,7 +93,7 @@ class PlayListTest {
         val drag = EditList::class.java.getDeclaredField("simpleCallback").apply { isAccessible = true }.get(edit) as ItemTouchHelper.Callback
         val view = edit.findViewById<RecyclerView>(R.id.rec_list_song)
         for (from in listOf(2, 1)) {
-            edit.rows(R.id.rec_list_song)
+            edit.rows(R.id.rec_list_song, R.id.tvTitle)
             drag.onMove(view, view.findViewHolderForAdapterPosition(from)!!, view.findViewHolderForAdapterPosition(from - 1)!!)
         }
         assertEquals(listOf("c1", "a2", "b3"), edit.shown())

@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.view.View
+import android.view.View.MeasureSpec.EXACTLY
+import android.view.View.MeasureSpec.makeMeasureSpec
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -52,6 +57,14 @@ fun <T : Activity> open(type: Class<T>, email: String = MainActivity.cor, extras
 
 /** The next activity that [activity] started, or null. */
 fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+/** The rows of the RecyclerView [list], laid out on a phone-sized screen, each with the text of its [text] view. */
+fun Activity.rows(list: Int, text: Int): List<Pair<View, String>> {
+    val view = findViewById<RecyclerView>(list)
+    view.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(4000, EXACTLY))
+    view.layout(0, 0, 1080, 4000)
+    return (0 until view.childCount).map { view.getChildAt(it).let { row -> row to row.findViewById<TextView>(text).text.toString() } }
+}
 
 /** Serves [body] over HTTP from this machine; returns its URL. */
 fun serve(name: String, body: ByteArray): String {
