@@ -144,6 +144,7 @@ class AinLists : AppCompatActivity() {
             // reloads the available sounds list.
             onActivityResult(0,201,null)
             songBut.visibility=View.GONE
+            menuDeshabilitado=false
             // guardarSonidos lives in the adapter's companion object and survives this screen, so
             // it is emptied after saving to keep the next list from repeating these sounds.
             RecyclerListSoundAdapter.guardarSonidos.clear()
@@ -160,19 +161,17 @@ class AinLists : AppCompatActivity() {
         // Cleared here and again inside CancionesDisponibles, so resuming starts the extra list
         // empty.
         sobrantes.clear()
-        // onResume does not clear conlistsounds, so a resume after a first load appends duplicate
-        // rows and the size check no longer matches.
+        // Both lists are appended to by the loads below, so they start empty on every resume.
+        conlistsounds.clear()
         VerificarListas()
-        // consoundsadd and idsongs are not cleared on resume; only resultCode 201 clears
-        // consoundsadd.
+        consoundsadd.clear()
+        idsongs.clear()
         CancionesDisponibles()
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode==200){
-            // Cleared before reloading because VerificarListas appends to conlistsounds, and
-            // onResume also calls it without clearing, so without this clear a reload after a
-            // resume finds the size above the query count.
+            // Cleared before reloading because VerificarListas appends to conlistsounds.
             conlistsounds.clear()
             VerificarListas()
         }
@@ -309,9 +308,8 @@ class AinLists : AppCompatActivity() {
                 }
             }
         }.addOnFailureListener {
-            // On failure the progress bar is shown, not hidden, alongside the alert.
             val progress: ProgressBar =findViewById<ProgressBar>(R.id.proBarsound)
-            progress.visibility=View.VISIBLE
+            progress.visibility=View.GONE
             showAlert("Error","No pudimos cargar la información")
         }
 
@@ -430,7 +428,7 @@ class AinLists : AppCompatActivity() {
             }
         }.addOnFailureListener {
             val progress: ProgressBar =findViewById<ProgressBar>(R.id.proBarsound)
-            progress.visibility=View.VISIBLE
+            progress.visibility=View.GONE
             showAlert("Error","No pudimos cargar la información")
         }
 

@@ -79,11 +79,9 @@ class AinSounds : AppCompatActivity() {
         val bundle = intent.extras
         val email = bundle?.getString("email")
 
-        // The controller lives in the companion object, so it outlives this activity and is shared
-        // by later instances; it is only created when none exists yet.
-        if (mediaCoontroller == null) {
-            mediaCoontroller = MediaController(this)
-        }
+        // The controller lives in the companion object; each new instance makes its own, so it
+        // never points at a destroyed activity.
+        mediaCoontroller = MediaController(this)
 
         // Without an email nothing is loaded, and every menu listener below does nothing either,
         // since each one checks the same value.
@@ -160,8 +158,7 @@ class AinSounds : AppCompatActivity() {
 
         }
 
-        // The list is only shown when every record was converted; consounds is never cleared, so
-        // rows added earlier count toward this total.
+        // The list is only shown when every record was converted.
         if (consounds.size == records.size){
             findViewById<ProgressBar>(R.id.proBarsound).visibility = View.GONE
 
@@ -241,7 +238,9 @@ class AinSounds : AppCompatActivity() {
         val query_aincard = db.collection("Ainsong_Usuario").whereEqualTo("id_usuario", ID.toString())
 
         query_aincard.get().addOnSuccessListener { querySnapshot ->
-
+            // Each load starts from an empty list, so a resume or an earlier offline load adds no
+            // rows twice.
+            consounds.clear()
             if (querySnapshot.size()!=0){
                 for (document in querySnapshot) {
                     id_ainsong = document.get("id_ainsong") as String

@@ -37,10 +37,15 @@ class EditList : AppCompatActivity() {
             // dragged row one step at a time.
             Collections.swap(PlayList.sonidosNum,fromPos,toPos)
             recyclerView.adapter?.notifyItemMoved(fromPos,toPos)
-            // Passing 200 as the result code makes onActivityResult renumber positions and rebuild
-            // the list after every single move.
-            onActivityResult(200, 200, null)
+            // Positions are renumbered after every single move; the rows show them once the drag
+            // ends, in clearView.
+            updateList(temp)
             return true
+        }
+
+        override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+            super.clearView(recyclerView, viewHolder)
+            recyclerView.adapter?.notifyDataSetChanged()
         }
 
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {

@@ -218,9 +218,9 @@ class PlayList : AppCompatActivity() {
                                 coincidencias += 1
                             }
                         }
-                        // Removals run in ascending index order, so after the first removeAt the
-                        // later stored indices point one slot too far.
-                        for (i in 0..coincidencias-1){
+                        // Removals run from the highest index down, so each stored index still
+                        // points at its entry.
+                        for (i in coincidencias-1 downTo 0){
                             AinLists.sobrantes.removeAt(cosas[i])
                         }
                         ainsong = child.get("es_ainsong") as Boolean

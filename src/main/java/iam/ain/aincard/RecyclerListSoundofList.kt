@@ -52,8 +52,12 @@ class RecyclerListSoundofList: RecyclerView.Adapter<RecyclerListSoundofList.View
         holder.pos.text=sonidos.get(position).pos.toString()
 
         holder.ivdelete.setOnClickListener{
+            // The row's position is read at tap time, since rows above it may have been removed
+            // since it was bound.
+            val position = holder.adapterPosition
             //Borro de la lista la cancion y lo borro de la db
             sonidos.removeAt(position)
+            notifyItemRemoved(position)
             var cont =0
             val db = FirebaseFirestore.getInstance()
             // Finds the playlist whose id is held in PlayList.id_List, then its Playlist_Song
@@ -67,10 +71,6 @@ class RecyclerListSoundofList: RecyclerView.Adapter<RecyclerListSoundofList.View
                         for (document in it.sortedBy { (it.get("posicion") as String).toInt() }){
                             if(cont==position){
                                 db.collection("Playlist_Song").document(document.id).delete()
-                                // The adapter is told about the removal only after the query
-                                // returns, while the local list has already shrunk; the count is
-                                // checked against sonidos.size.
-                                notifyItemRemoved(cont);
                             }
                             cont++
                         }

@@ -70,9 +70,9 @@ class Reproduccion : AppCompatActivity() {
         }
 
         //Cuando el video genera error
+        // Returning false lets VideoView show its error dialog and then run the completion listener.
         videoView.setOnErrorListener { mp, what, extra ->
-            videoView.start()
-            true
+            false
         }
     }
 
@@ -86,7 +86,7 @@ class Reproduccion : AppCompatActivity() {
 
         //Carga la imagen circular
         val imgPerfil = findViewById<View>(R.id.img_perfil) as ImageView
-        cargarImg(img, imgPerfil, R.drawable.invitado)
+        cargarImg(if (img == "") "R.drawable.invitado" else img, imgPerfil, R.drawable.invitado)
 
         videoView.visibility = View.VISIBLE
         videoView.setMediaController(MediaController(this))
@@ -116,9 +116,9 @@ class Reproduccion : AppCompatActivity() {
         }
 
         //Cuando el video genera error
+        // Returning false lets VideoView show its error dialog and then run the completion listener.
         videoView.setOnErrorListener { mp, what, extra ->
-            videoView.start()
-            true
+            false
         }
     }
 

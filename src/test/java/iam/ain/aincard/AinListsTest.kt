@@ -1,5 +1,6 @@
 package iam.ain.aincard
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -7,7 +8,9 @@ import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
@@ -25,7 +28,12 @@ class AinListsTest {
                 "video_corto" to "http://127.0.0.1/c.mp4", "video_largo" to "http://127.0.0.1/l.mp4"))
             db.collection("Ainsong_Usuario").document().set(hashMapOf("id_usuario" to uid, "id_ainsong" to "$song-$uid"))
         }
-        val lists = open(AinLists::class.java)
+        val screen = Robolectric.buildActivity(AinLists::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AinLists::class.java).putExtra("email", MainActivity.cor)).setup()
+        ShadowLooper.idleMainLooper()
+        screen.pause().resume() // back on this screen after both lists loaded
+        ShadowLooper.idleMainLooper()
+        val lists = screen.get()
         assertEquals(listOf("Viaje"), lists.rows(R.id.list, R.id.tvtituloList).map { it.second })
         lists.findViewById<View>(R.id.btnadd).performClick()
         lists.findViewById<EditText>(R.id.et_name_list).setText("Fiesta")
@@ -40,6 +48,8 @@ class AinListsTest {
         lists.findViewById<View>(R.id.btn_create_new_list).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(View.GONE, lists.findViewById<View>(R.id.bg_add_song).visibility)
+        lists.findViewById<View>(R.id.airsongs_menu).performClick()
+        assertEquals(AinSounds::class.java.name, nextStarted(lists)!!.component?.className)
         val created = db.collection("Playlists").whereEqualTo("id_usuario", uid).whereEqualTo("nombre", "Fiesta").get().result.single()
         val songs = db.collection("Playlist_Song").whereEqualTo("id_playlist", created.id).get().result
         assertEquals(listOf(listOf("a-$uid", "0", true, true), listOf("b-$uid", "1", false, true)),

@@ -9,7 +9,10 @@ import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class AinSoundsTest {
@@ -21,10 +24,10 @@ class AinSoundsTest {
     }
 
     /** AinSounds as the user reaches it: from MainActivity's menu. */
-    private fun openFromMenu(): AinSounds {
+    private fun openFromMenu(): ActivityController<AinSounds> {
         val main = open(MainActivity::class.java)
         main.findViewById<View>(R.id.airsongs_menu).performClick()
-        return open(AinSounds::class.java) { putExtras(nextStarted(main)!!) }
+        return Robolectric.buildActivity(AinSounds::class.java, nextStarted(main)!!).setup().also { ShadowLooper.idleMainLooper() }
     }
 
     @Test
@@ -36,7 +39,10 @@ class AinSoundsTest {
                 "icono" to "file:///none.png", "video_corto" to "http://127.0.0.1/c$n.mp4", "video_largo" to "http://127.0.0.1/l$n.mp4"))
             db.collection("Ainsong_Usuario").document().set(hashMapOf("id_usuario" to uid, "id_ainsong" to "s$n-$uid"))
         }
-        val activity = openFromMenu()
+        val screen = openFromMenu()
+        screen.pause().resume() // back on this screen after the grid loaded
+        ShadowLooper.idleMainLooper()
+        val activity = screen.get()
         val rows = activity.findViewById<RecyclerView>(R.id.sounds1).rows()
         assertEquals(listOf("Canción 1", "Canción 2"), rows.map { it.findViewById<TextView>(R.id.titulo).text.toString() })
         for ((row, button, url) in listOf(Triple(1, R.id.btn_short, "c2"), Triple(0, R.id.btn_large, "l1"))) {
@@ -53,7 +59,7 @@ class AinSoundsTest {
     @Test
     fun userWithoutSongsSeesTheNoSoundsText() {
         signedInUser()
-        val activity = openFromMenu()
+        val activity = openFromMenu().get()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.nosonidos).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.proBarsound).visibility)
         assertEquals(0, activity.findViewById<RecyclerView>(R.id.sounds1).rows().size)

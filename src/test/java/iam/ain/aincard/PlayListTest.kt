@@ -62,15 +62,18 @@ class PlayListTest {
         assertEquals(listOf("a1", "b2", "c3", "c4"), list.shown())
         assertEquals(listOf("b1", "a0", "c2", "c3"), stored(id))
 
-        list.rows(R.id.rec_list_song, R.id.tvTitle)[0].first.findViewById<View>(R.id.ivdelete).performClick()
-        ShadowLooper.idleMainLooper()
-        assertEquals(listOf("b", "c", "c"), list.rows(R.id.rec_list_song, R.id.tvTitle).map { it.second })
-        assertEquals(listOf("b1", "c2", "c3"), stored(id))
+        val bound = list.rows(R.id.rec_list_song, R.id.tvTitle)
+        for (row in listOf(0, 3)) { // the last row as it was bound, before the first delete
+            bound[row].first.findViewById<View>(R.id.ivdelete).performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(listOf("b", "c"), list.rows(R.id.rec_list_song, R.id.tvTitle).map { it.second })
+        assertEquals(listOf("b1", "c2"), stored(id))
 
         list.findViewById<View>(R.id.ivPlay).performClick()
         assertEquals(Reproduccion::class.java.name, nextStarted(list)!!.component?.className)
         assertTrue(PlayList.reproListas)
-        assertEquals(listOf("http://127.0.0.1/cb.mp4", "http://127.0.0.1/lc.mp4", "http://127.0.0.1/cc.mp4"), PlayList.sonidosNum.map { it.url })
+        assertEquals(listOf("http://127.0.0.1/cb.mp4", "http://127.0.0.1/lc.mp4"), PlayList.sonidosNum.map { it.url })
         list.findViewById<View>(R.id.ivEdit).performClick()
         val edit = nextStarted(list)!!
         assertEquals(EditList::class.java.name, edit.component?.className)
@@ -92,10 +95,14 @@ class PlayListTest {
         val edit = open(EditList::class.java) { putExtras(nextStarted(list)!!) }
         val drag = EditList::class.java.getDeclaredField("simpleCallback").apply { isAccessible = true }.get(edit) as ItemTouchHelper.Callback
         val view = edit.findViewById<RecyclerView>(R.id.rec_list_song)
+        val adapter = view.adapter
         for (from in listOf(2, 1)) {
             edit.rows(R.id.rec_list_song, R.id.tvTitle)
             drag.onMove(view, view.findViewHolderForAdapterPosition(from)!!, view.findViewHolderForAdapterPosition(from - 1)!!)
         }
+        assertSame(adapter, view.adapter) // the drag keeps its list and its one touch helper
+        assertEquals(1, view.itemDecorationCount)
+        drag.clearView(view, view.findViewHolderForAdapterPosition(0)!!)
         assertEquals(listOf("c1", "a2", "b3"), edit.shown())
         edit.findViewById<View>(R.id.ivChangeName).performClick()
         assertEquals("Ruta", edit.findViewById<EditText>(R.id.editName).text.toString())

@@ -38,6 +38,7 @@ class ReproduccionTest {
         val video = shadowOf(activity.findViewById<VideoView>(R.id.video))
         assertEquals(url, video.videoPath)
         assertTrue(cams.getTorchMode("1"))
+        assertFalse(video.onErrorListener.onError(null, 1, 0)) // not consumed: VideoView tells the user and completes
         video.onCompletionListener.onCompletion(null)
         assertFalse(cams.getTorchMode("1"))
         assertTrue(activity.isFinishing)
@@ -60,6 +61,7 @@ class ReproduccionTest {
         assertTrue(cams.getTorchMode("1"))
         video.onCompletionListener.onCompletion(null)
         assertEquals(urls[1], video.videoPath)
+        assertFalse(video.onErrorListener.onError(null, 1, 0))
         assertTrue(cams.getTorchMode("1"))
         assertNull(nextStarted(activity))
         video.onCompletionListener.onCompletion(null)
