@@ -9,6 +9,6 @@ import retrofit2.http.Url
 interface ApiService {
 
     @Streaming
-    @GET("path/to/your/large/file")
+    @GET
     suspend fun downloadLargeFile(@Url fileUrl: String): ResponseBody
 }

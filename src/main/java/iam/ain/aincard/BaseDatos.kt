@@ -25,36 +25,35 @@ class BaseDatos(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, nul
     }
 
     override fun onCreate(db: SQLiteDatabase) {
-        // STRING is not a SQLite type keyword, so these columns get NUMERIC affinity; a text id
-        // such as "007" can be stored as the integer 7.
+        // TEXT columns keep every value as written, so a text id such as "007" reads back the same.
         val createTableQuerySonido = """
             CREATE TABLE $TABLE_SONIDO (
-            id STRING PRIMARY KEY,
-            name STRING,
-            iconPath STRING,
-            shortVersionPath STRING,
-            longVersionPath STRING
+            id TEXT PRIMARY KEY,
+            name TEXT,
+            iconPath TEXT,
+            shortVersionPath TEXT,
+            longVersionPath TEXT
             )
         """
         db.execSQL(createTableQuerySonido)
 
         val createTableQueryInvitado = """
             CREATE TABLE $TABLE_INVITADO (
-            id STRING PRIMARY KEY,
-            name STRING,
-            date STRING,
-            img STRING
+            id TEXT PRIMARY KEY,
+            name TEXT,
+            date TEXT,
+            img TEXT
             )
         """
         db.execSQL(createTableQueryInvitado)
 
         val createTableQueryPerfil = """
             CREATE TABLE $TABLE_PERFIL (
-            id STRING PRIMARY KEY,
-            name STRING,
-            ap STRING,
-            date STRING,
-            img STRING
+            id TEXT PRIMARY KEY,
+            name TEXT,
+            ap TEXT,
+            date TEXT,
+            img TEXT
             )
         """
         db.execSQL(createTableQueryPerfil)
@@ -63,20 +62,22 @@ class BaseDatos(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, nul
         // same way.
         val createTableQueryAincard = """
             CREATE TABLE $TABLE_AINCARD (
-            id STRING PRIMARY KEY,
-            name STRING,
-            iconPath STRING,
-            shortVersionPath STRING,
-            longVersionPath STRING
+            id TEXT PRIMARY KEY,
+            name TEXT,
+            iconPath TEXT,
+            shortVersionPath TEXT,
+            longVersionPath TEXT
             )
         """
         db.execSQL(createTableQueryAincard)
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
-        // Only my_table is dropped here, so the four tables above still exist when onCreate runs
-        // next and its CREATE TABLE statements fail on them.
-        db.execSQL("DROP TABLE IF EXISTS my_table")
+        // The four tables are dropped so that onCreate can make them again.
+        db.execSQL("DROP TABLE IF EXISTS $TABLE_SONIDO")
+        db.execSQL("DROP TABLE IF EXISTS $TABLE_INVITADO")
+        db.execSQL("DROP TABLE IF EXISTS $TABLE_PERFIL")
+        db.execSQL("DROP TABLE IF EXISTS $TABLE_AINCARD")
         onCreate(db)
     }
 }

@@ -16,7 +16,7 @@ fun insertRecordSongs(
     shortVersionPath: String,
     longVersionPath: String
 ) {
-    // Each call builds a fresh helper and database connection.
+    // Each call builds a fresh helper and database connection, closed once the row is written.
     val dbHelper = BaseDatos(context)
     val db = dbHelper.writableDatabase
 
@@ -31,6 +31,7 @@ fun insertRecordSongs(
     // insert returns -1 instead of throwing when the row is rejected, for example on a duplicate
     // id, and that result is ignored here.
     db.insert(TABLE_SONIDO, null, values)
+    db.close()
 }
 
 fun insertRecordAincard(
@@ -53,6 +54,7 @@ fun insertRecordAincard(
     }
 
     db.insert(TABLE_AINCARD, null, values)
+    db.close()
 }
 
 fun insertRecordGuest(
@@ -75,6 +77,7 @@ fun insertRecordGuest(
     // A repeated guest id fails the primary key and is dropped without notice, since the return
     // value is not checked.
     db.insert(TABLE_INVITADO, null, values)
+    db.close()
 }
 
 fun insertRecordMe(
@@ -98,6 +101,7 @@ fun insertRecordMe(
 
     // Perfil has no single-row rule, so each call adds another row as long as its id is new.
     db.insert(TABLE_PERFIL, null, values)
+    db.close()
 }
 
 fun queryRecords(context: Context): List<SongsEntity> {
@@ -133,6 +137,7 @@ fun queryRecords(context: Context): List<SongsEntity> {
 
     // The cursor is not closed if an exception is thrown inside the loop.
     cursor.close()
+    db.close()
     return items
 }
 
@@ -162,6 +167,7 @@ fun queryGuest(context: Context): List<GuestEntity> {
     }
 
     cursor.close()
+    db.close()
     return items
 }
 
@@ -190,6 +196,7 @@ fun queryProfile(context: Context): List<ProfileEntity> {
     }
 
     cursor.close()
+    db.close()
     return items
 }
 
@@ -216,10 +223,11 @@ fun queryAincard(context: Context): List<AincardEntity> {
             cursor.getString(cursor.getColumnIndexOrThrow("shortVersionPath"))
         val longVersionPath =
             cursor.getString(cursor.getColumnIndexOrThrow("longVersionPath"))
-        items.add(AincardEntity(id, name, iconPath, shortVersionPath, longVersionPath))
+        items.add(AincardEntity(id, name, shortVersionPath, longVersionPath, iconPath))
     }
 
     cursor.close()
+    db.close()
     return items
 }
 

@@ -225,7 +225,7 @@ class EditarPerfil : AppCompatActivity() {
             val imageBitmap = data?.extras?.get("data") as Bitmap
             // The bitmap is written into MediaStore so a content URI exists for putFile in
             // uploadImage; the shared gallery gets a new image on every capture.
-            ImageUri = getImageUri(context, imageBitmap)!!
+            ImageUri = getImageUri(context, imageBitmap) ?: return showAlert()
             cumpleFoto = true
             imageFoto.setImageBitmap(imageBitmap)
         }
@@ -233,14 +233,14 @@ class EditarPerfil : AppCompatActivity() {
 
     /**
      * The JPEG stream is filled at quality 100 but never read; the URI depends only on what
-     * insertImage returns, and a null path from insertImage fails at the String assignment.
+     * insertImage returns, and is null when insertImage could not store the image.
      */
     private fun getImageUri(inContext: Context, inImage: Bitmap): Uri? {
         val bytes = ByteArrayOutputStream()
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
-        val path: String =
+        val path: String? =
             MediaStore.Images.Media.insertImage(inContext.contentResolver, inImage, "Title", null)
-        return Uri.parse(path)
+        return path?.let { Uri.parse(it) }
     }
 
     private fun dispatchTakePictureIntent() {

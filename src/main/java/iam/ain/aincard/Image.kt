@@ -31,7 +31,7 @@ class Image : AppCompatActivity() {
         ac.startActivityForResult(Intent.createChooser(intent, "Select Picture"), 71)
     }
 
-    fun getImageUri(inContext: Context, inImage: Bitmap): Uri {
+    fun getImageUri(inContext: Context, inImage: Bitmap): Uri? {
 
         // These compressed bytes are never read; insertImage stores the Bitmap on its own.
         val bytes = ByteArrayOutputStream()
@@ -41,8 +41,8 @@ class Image : AppCompatActivity() {
 
         //declare path and try to insert image
         val path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null)
-        // insertImage can return null, and Uri.parse is then given null.
-        return Uri.parse(path)
+        // insertImage returns null when the image could not be stored, and so does this.
+        return path?.let { Uri.parse(it) }
 
     }
     fun getCameraId(context: Context): String? {

@@ -72,16 +72,12 @@ suspend fun getGuestDataForOfflineMode(
                     Log.d("ahsf", name)
                 }
 
-                // This is a simple check. You might need a more robust solution (e.g., counter).
                 downloadedGuests.add(guestOfflineData)
-                // onSuccess fires only when every document produced a guest; a document missing
-                // nombre, fecha_nacimiento or imagen is skipped, so the sizes never match and
-                // onSuccess is not called.
-                if (downloadedGuests.size == documents.size) {
-                    onSuccess(downloadedGuests)
-                }
             }
         }
+        // A document missing nombre, fecha_nacimiento or imagen is skipped; the others are handed
+        // on once every document was read.
+        onSuccess(downloadedGuests)
     } catch (e: Exception) {
         // Any failure, including a malformed imagen URL thrown by URL(), aborts the whole loop and
         // reports only the error.
@@ -100,6 +96,7 @@ suspend fun downloadDataGuest(url: URL, outputFile: File): Boolean = withContext
         connection.connect()
 
         if (connection.responseCode != HttpURLConnection.HTTP_OK) {
+            connection.disconnect()
             return@withContext false
         }
 

@@ -36,6 +36,8 @@ import com.squareup.picasso.Picasso
 
 import kotlinx.coroutines.launch
 
+import java.util.UUID
+
 import unnamed.isInternetAvailable
 import unnamed.showMessageInternet
 
@@ -89,10 +91,9 @@ class MainActivity : AppCompatActivity() {
          */
         var positionGuest = 0
         /**
-         * Read once when the companion object is first touched, so a later sign-in or sign-out in
-         * the same process does not refresh it.
+         * The uid of whoever is signed in now, read again on every use.
          */
-        var user: String? = FirebaseAuth.getInstance().currentUser?.uid
+        val user: String? get() = FirebaseAuth.getInstance().currentUser?.uid
         var deleteGuest = true
     }
 
@@ -572,8 +573,7 @@ class MainActivity : AppCompatActivity() {
                 showAlert(1)
             }
         }else{
-            // Offline without downloaded data, the progress bar keeps spinning and the menu stays
-            // locked.
+            // Offline without downloaded data there is no card to show; the menu is freed.
             if(descargado){
                 imgAinCard.visibility = View.VISIBLE
                 flip.visibility = View.VISIBLE
@@ -585,6 +585,9 @@ class MainActivity : AppCompatActivity() {
                 me()
                 val list = queryAincard(context)
                 aincardOffline(list)
+            }else{
+                progressBar.visibility = View.GONE
+                menuDeshabilitado = false
             }
         }
 
@@ -645,8 +648,8 @@ class MainActivity : AppCompatActivity() {
             // comes back in the "data" extra.
             val imgBitMap: Bitmap = data?.extras?.get("data") as Bitmap
             //Convierte imagen a URI
-            val imageUri = image.getImageUri(context,imgBitMap)
-            ImageUri = imageUri as Uri
+            val imageUri = image.getImageUri(context,imgBitMap) ?: return showAlert(1)
+            ImageUri = imageUri
 
             imgGuest.setImageBitmap(imgBitMap)
             cumpleFoto = true
@@ -661,9 +664,9 @@ class MainActivity : AppCompatActivity() {
         progressDialog.setMessage("Actualizando información ... ")
         progressDialog.setCancelable(false)
         progressDialog.show()
-        // The path ends with the user id and nothing per guest, so every upload for the same user
-        // writes over the one stored file.
-        val ref = FirebaseStorage.getInstance().reference.child("guestPictures/$uid")
+        // Each upload gets its own file under the user's id, so one guest's photo never replaces
+        // another's.
+        val ref = FirebaseStorage.getInstance().reference.child("guestPictures/$uid/${UUID.randomUUID()}")
         ref.putFile(ImageUri)
             .addOnSuccessListener {
                 // downloadUrl resolves later, so guest() or createGuest() runs after the dialog
@@ -683,6 +686,7 @@ class MainActivity : AppCompatActivity() {
             }
             .addOnFailureListener {
                 if(progressDialog.isShowing) progressDialog.dismiss()
+                showAlert(1)
             }
     }
 
@@ -879,8 +883,9 @@ class MainActivity : AppCompatActivity() {
                     showListGuest()
                 }
             }.addOnFailureListener {
-                // On failure the progress bar stays visible and the list is not refreshed.
-                findViewById<ProgressBar>(R.id.proBarmain).visibility = View.VISIBLE
+                // On failure the list is not refreshed and the error is shown.
+                findViewById<ProgressBar>(R.id.proBarmain).visibility = View.GONE
+                showAlert(1)
             }
         }else{
             if(descargado){
@@ -915,13 +920,11 @@ class MainActivity : AppCompatActivity() {
             val urlImg = list[i].iconPath
 
             val imgAinCard = findViewById<ImageView>(R.id.imgAincard)
-            // The short-video path field is passed as the image to load; when loading fails
-            // Picasso shows the fondoaincard drawable instead.
-            cargarImg(videoUrlCorto,imgAinCard,R.drawable.fondoaincard)
-            // The fields are crossed: url_corto takes the long path and url_largo takes the icon
-            // path. With several rows, the last one wins.
-            url_corto = videoUrlLargo
-            url_largo = urlImg
+            // When loading fails Picasso shows the fondoaincard drawable instead.
+            cargarImg(urlImg,imgAinCard,R.drawable.fondoaincard)
+            // With several rows, the last one wins.
+            url_corto = videoUrlCorto
+            url_largo = videoUrlLargo
         }
     }
 
@@ -940,6 +943,7 @@ class MainActivity : AppCompatActivity() {
             nombre_me = nombreProfile
             apellido_me = apellidosProfile
             fec_nac__me = fecNacProfile
+            img_card_me = imgProfile
         }
     }
 

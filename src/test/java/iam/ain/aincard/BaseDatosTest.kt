@@ -24,8 +24,8 @@ class BaseDatosTest {
         assertEquals(listOf(GuestEntity("g1", "Luis", "1 de Enero de 1990", "/g.png"), GuestEntity("g2", "Eva", "2 de Mayo de 1995", "")),
             queryGuest(c).sortedBy { it.id })
         assertEquals(listOf(SongsEntity("s1", "Canción", "/s-icon.png", "/s-short.mp4", "/s-long.mp4")), queryRecords(c))
-        // queryAincard fills AincardEntity by position: icon, short, long (aincardOffline reads them so)
-        assertEquals(listOf(AincardEntity("t1", "Tarjeta", "R.drawable.fondoaincard", "/t-short.mp4", "/t-long.mp4")), queryAincard(c))
+        assertEquals(listOf(AincardEntity("t1", "Tarjeta", shortVersionPath = "/t-short.mp4", longVersionPath = "/t-long.mp4",
+            iconPath = "R.drawable.fondoaincard")), queryAincard(c))
         deleteAllData(c)
         assertEquals(listOf(0, 0, 0, 0), sizes())
         assertEquals(0, queryGuest(c).size + queryRecords(c).size + queryProfile(c).size + queryAincard(c).size)

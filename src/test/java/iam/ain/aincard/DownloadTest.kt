@@ -36,6 +36,7 @@ class DownloadTest {
         }
         db.collection("Invitados").document("g-$uid").set(hashMapOf("id_usuario" to uid, "nombre" to "Luis",
             "fecha_nacimiento" to "1 de Enero de 1990", "imagen" to png))
+        db.collection("Invitados").document("sin-fecha-$uid").set(hashMapOf("id_usuario" to uid, "nombre" to "Sin fecha", "imagen" to ""))
         a = open(MainActivity::class.java)
         click(R.id.settings)
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.consdescarga).visibility)

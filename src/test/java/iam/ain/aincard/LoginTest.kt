@@ -3,6 +3,7 @@ package iam.ain.aincard
 import android.view.View
 import android.widget.EditText
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -34,12 +35,18 @@ class LoginTest {
 
     @Test
     fun signInOpensMainActivityWithTheEmail() {
+        signedInUser("Otro")
+        open(MainActivity::class.java) // another account used this process first
         val email = account()
         val next = nextStarted(signIn(email, "secreto1"))!!
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertEquals(email, next.getStringExtra("email"))
         assertEquals(email, FirebaseAuth.getInstance().currentUser?.email)
         assertEquals(email, LoginActivity.correo)
+        FirebaseFirestore.getInstance().collection("Usuarios").document().set(hashMapOf(
+            "ID" to FirebaseAuth.getInstance().currentUser!!.uid, "nombre" to "Eva", "apellidos" to "Paz", "fecha_nacimiento" to "", "foto" to ""))
+        open(MainActivity::class.java, email)
+        assertEquals("Eva", MainActivity.nombre_me)
     }
 
     @Test

@@ -31,7 +31,7 @@ class OfflineTest {
     fun withADownloadMainActivityAndAinSoundsShowTheLocalData() {
         val uid = signedInUser("Ana")
         MainActivity.info_me = true // as in a new process: the card shows the user
-        insertRecordMe(startApp(), uid, "Eva", "Paz", "2 de Mayo de 1995", "")
+        insertRecordMe(startApp(), uid, "Eva", "Paz", "2 de Mayo de 1995", "/f/eva.png")
         insertRecordGuest(startApp(), "g1", "Luis", "1 de Enero de 1990", "")
         insertRecordAincard(startApp(), "t1", "R.drawable.fondoaincard", "Tarjeta", "/f/t1-short.mp4", "/f/t1-long.mp4")
         insertRecordSongs(startApp(), "s1", "/f/s1-icon.png", "Canción", "/f/s1-short.mp4", "/f/s1-long.mp4")
@@ -47,7 +47,8 @@ class OfflineTest {
         click(main, R.id.textViewX2)
         click(main, R.id.imgAincard)
         click(main, R.id.btn_short)
-        assertEquals("/f/t1-short.mp4", nextStarted(main)!!.getStringExtra("url"))
+        val short = nextStarted(main)!!
+        assertEquals(listOf("/f/t1-short.mp4", "/f/eva.png"), listOf(short.getStringExtra("url"), short.getStringExtra("img")))
         click(main, R.id.tvXResulDescarga) // any X frees the menu
         click(main, R.id.airsongs_menu)
         assertEquals(AinSounds::class.java.name, nextStarted(main)!!.component?.className)

@@ -29,13 +29,12 @@ fun startApp(): Context {
     return app
 }
 
-/** A new signed-in account with its Usuarios document; MainActivity.user as a new process reads it. */
+/** A new signed-in account with its Usuarios document. */
 fun signedInUser(nombre: String = "Ana"): String {
     startApp()
     val auth = FirebaseAuth.getInstance()
     auth.createUserWithEmailAndPassword("${UUID.randomUUID()}@aincard.test", "secreto1")
     val uid = auth.currentUser!!.uid
-    MainActivity.user = uid
     MainActivity.cor = auth.currentUser!!.email!!
     FirebaseFirestore.getInstance().collection("Usuarios").document(uid).set(hashMapOf(
         "ID" to uid, "nombre" to nombre, "apellidos" to "Ruiz", "fecha_nacimiento" to "5 de Marzo de 2000",
