@@ -8,7 +8,11 @@ import android.widget.DatePicker
 import androidx.fragment.app.DialogFragment
 import java.util.Calendar
 
-class DatePickerFragment(val listener: (dia:Int,mes:Int,ano:Int)->Unit ) : DialogFragment(), DatePickerDialog.OnDateSetListener {
+/**
+ * The listener defaults to doing nothing, which gives the no-argument constructor that the system
+ * uses to restore the dialog, for example after a rotation.
+ */
+class DatePickerFragment(val listener: (dia:Int,mes:Int,ano:Int)->Unit = { _, _, _ -> }) : DialogFragment(), DatePickerDialog.OnDateSetListener {
 
     /**
      * DatePickerDialog reports months from 0, so mes is 0 for January; the listener receives that

@@ -277,6 +277,9 @@ class EditarPerfil : AppCompatActivity() {
                     ref.downloadUrl
                     imgFoto = it
                     update(Correo)
+                }.addOnFailureListener {
+                    findViewById<ProgressBar>(R.id.proBaredit).visibility = View.GONE
+                    showAlert()
                 }
                 // The dialog closes when the file upload finishes, before the URL lookup and
                 // Firestore write are done; the ProgressBar shown by the save button still
@@ -290,6 +293,8 @@ class EditarPerfil : AppCompatActivity() {
                 if (progressDialog.isShowing) {
                     progressDialog.dismiss()
                 }
+                findViewById<ProgressBar>(R.id.proBaredit).visibility = View.GONE
+                showAlert()
             }
     }
 
@@ -461,7 +466,7 @@ class EditarPerfil : AppCompatActivity() {
 
     /**
      * Finds the profile document by uid, locks the form, writes the fields, then in every outcome
-     * unlocks the form and goes back to Perfil.
+     * unlocks the form and goes back to Perfil. With no profile document it only tells the user.
      */
     private fun update(email: String) {
 
@@ -472,6 +477,10 @@ class EditarPerfil : AppCompatActivity() {
         //QUERRY
         val updateInfo: Query = db.collection("Usuarios").whereEqualTo("ID", gmail.toString())
         updateInfo.get().addOnSuccessListener {
+            if (it.isEmpty) {
+                findViewById<ProgressBar>(R.id.proBaredit).visibility = View.GONE
+                showAlert()
+            }
             for (document in it) {
 
                 // The form is locked during the write so edits made after the values are read

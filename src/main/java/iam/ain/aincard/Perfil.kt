@@ -108,6 +108,8 @@ class Perfil : AppCompatActivity() {
         val docRef = db.collection("Usuarios").whereEqualTo("ID",uid.toString())
         docRef.get()
             .addOnSuccessListener { documents ->
+                // The user may have left or logged out meanwhile; a destroyed screen loads nothing.
+                if (isDestroyed) return@addOnSuccessListener
                 for (document in documents) {
                     // When nothing matches, this loop never runs, so the progress bar stays
                     // visible and no alert is shown.
@@ -116,9 +118,8 @@ class Perfil : AppCompatActivity() {
                     findViewById<TextView>(R.id.texteditemail).text = email
                     findViewById<TextView>(R.id.texteditnumero).text = document.get("telefono").toString()
                     findViewById<TextView>(R.id.texteditpais).text = document.get("pais").toString()
-                    // Falls back to the bundled guest image only when "foto" is exactly an empty
-                    // string.
-                    if (document.get("foto") != ""){
+                    // Falls back to the bundled guest image when "foto" is missing or empty.
+                    if (document.get("foto") != null && document.get("foto") != ""){
                         // The as String cast throws if "foto" holds a non-string value.
                         Glide.with(this.context).load(document.get("foto") as String).into(findViewById<ImageView>(R.id.fotoperfil))
                     } else {

@@ -64,14 +64,14 @@ import com.google.firebase.auth.FirebaseAuth
 
             private fun  sendEmail(correo: String) {
 
-                // The success dialog is shown before the request is made and its result is never
-                // checked, so the user sees "sent" even if the reset call fails.
+                // The dialog tells whether the reset call succeeded.
                 var autenticacion = FirebaseAuth.getInstance()
                     findViewById<EditText>(R.id.editTextCorreo).isEnabled = true
                     findViewById<ProgressBar>(R.id.proBarrecu).visibility = View.GONE
                     checa = true
-                    showAlert("Correo Enviado", "El  correo te puede llegar como spam")
                     autenticacion.sendPasswordResetEmail(correo)
+                        .addOnSuccessListener { showAlert("Correo Enviado", "El  correo te puede llegar como spam") }
+                        .addOnFailureListener { showAlert("Error", "No pudimos enviar el correo") }
             }
 
             private fun showAlert(titulo: String, info: String){

@@ -19,6 +19,9 @@ class splash : AppCompatActivity() {
         var login = true
     }
 
+    // The pending start of the next screen is dropped if the user leaves the splash first.
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.splash)
@@ -28,8 +31,6 @@ class splash : AppCompatActivity() {
 
         val mAuth = FirebaseAuth.getInstance()
         val currentUser = mAuth.currentUser
-
-        val handler = Handler()
 
         if (currentUser != null) {
             // Usuario ya logueado → ir a MainActivity con su email
@@ -49,5 +50,10 @@ class splash : AppCompatActivity() {
                 finish()
             }, 4000)
         }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

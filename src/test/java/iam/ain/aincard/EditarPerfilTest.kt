@@ -17,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.FileNotFoundException
 
 @RunWith(RobolectricTestRunner::class)
 class EditarPerfilTest {
@@ -87,5 +89,28 @@ class EditarPerfilTest {
         val a = open(EditarPerfil::class.java)
         a.findViewById<View>(R.id.btn_cancel).performClick()
         assertEquals(Perfil::class.java.name, nextStarted(a)?.component?.className)
+    }
+
+    @Test
+    fun aPhotoThatCannotBeUploadedIsReportedAndTheDatePickerSurvivesARotation() {
+        signedInUser()
+        val screen = Robolectric.buildActivity(EditarPerfil::class.java,
+            Intent(RuntimeEnvironment.getApplication(), EditarPerfil::class.java).putExtra("email", MainActivity.cor)).setup()
+        var a = screen.get()
+        a.findViewById<View>(R.id.btn_camara).performClick()
+        a.findViewById<View>(R.id.btn_large).performClick()
+        val gone = Uri.parse("content://com.android.providers.media.documents/document/borrada")
+        shadowOf(a.contentResolver).registerInputStreamSupplier(gone) { throw FileNotFoundException("borrada") } // deleted meanwhile
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(gone))
+        a.findViewById<View>(R.id.btnsave).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, a.findViewById<View>(R.id.proBaredit).visibility)
+        assertEquals("No pudimos actualizar la información", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertFalse(a.isFinishing)
+
+        a.field(R.id.editfecnac).performClick()
+        ShadowLooper.idleMainLooper()
+        a = screen.recreate().get()
+        assertTrue(a.supportFragmentManager.findFragmentByTag("datePicker") is DatePickerFragment)
     }
 }

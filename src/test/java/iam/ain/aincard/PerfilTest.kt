@@ -61,7 +61,9 @@ class PerfilTest {
     @Test
     fun profileShowsOnlyTheSignedInUsersDocumentAndTheGuestImageWithoutPhoto() {
         val uid = signedInUser("Beto")
-        FirebaseFirestore.getInstance().collection("Usuarios").document("otro-$uid").set(hashMapOf(
+        val db = FirebaseFirestore.getInstance()
+        db.collection("Usuarios").document(uid).set(hashMapOf("ID" to uid, "nombre" to "Beto", "apellidos" to "Ruiz"))
+        db.collection("Usuarios").document("otro-$uid").set(hashMapOf(
             "ID" to "otro-$uid", "nombre" to "Otro", "apellidos" to "Gil", "foto" to "file:///otro.png"))
         val p = open(Perfil::class.java)
         assertEquals("Beto Ruiz", texts(p)[0])
