@@ -137,9 +137,9 @@ class AinSounds : AppCompatActivity() {
         val query: Query = collection.whereEqualTo("ID", ID.toString())
         query.get().addOnSuccessListener {
             for (document in it) {
-                // A document without a string "foto" field makes this cast throw inside the
-                // callback; with several matches, the last one wins.
-                var foto = document.get("foto") as String
+                // A document without "foto" gives an empty link; with several matches, the last
+                // one wins.
+                var foto = document.get("foto") as String? ?: ""
 
                 link_foto = foto
             }

@@ -362,9 +362,8 @@ class EditarPerfil : AppCompatActivity() {
                     document.get("tipo_sangre").toString()
                 )
 
-                // When "foto" is missing, get returns null, which is not equal to "", so the cast
-                // to String below throws; only an empty string falls back to the default image.
-                if (document.get("foto") != "") { //SI EXISTE UNA FOTO LA PONE COMO ICONO
+                // A missing or empty "foto" falls back to the default image.
+                if (document.get("foto") != null && document.get("foto") != "") { //SI EXISTE UNA FOTO LA PONE COMO ICONO
                     Glide.with(context)
                         .load(document.get("foto") as String)
                         .into(findViewById<ImageView>(R.id.imgfoto))

@@ -498,12 +498,13 @@ class MainActivity : AppCompatActivity() {
             query.get()
                 .addOnSuccessListener{ documents ->
                     for(document in documents){
-                        // Each field is cast to String; a missing or non-string field throws
-                        // inside the listener. With several matches, the last document wins.
+                        // Each field is cast to String; a missing photo means none, while another
+                        // missing or non-string field throws inside the listener. With several
+                        // matches, the last document wins.
                         nombre_me = document.get("nombre") as String
                         apellido_me = document.get("apellidos") as String
                         fec_nac__me = document.get("fecha_nacimiento") as String
-                        img_card_me = document.get("foto") as String
+                        img_card_me = document.get("foto") as String? ?: ""
                         // No target is given, so this starts no image load.
                         Glide.with(context)
                             .load(img_card_me)
@@ -679,7 +680,7 @@ class MainActivity : AppCompatActivity() {
                     }else{
                         createGuest()
                     }
-                }
+                }.addOnFailureListener { showAlert(1) }
                 // Dismissed once the upload succeeds, without waiting for the URL lookup or the
                 // guest write that follows it.
                 if(progressDialog.isShowing) progressDialog.dismiss()

@@ -62,11 +62,12 @@ class PerfilTest {
     fun profileShowsOnlyTheSignedInUsersDocumentAndTheGuestImageWithoutPhoto() {
         val uid = signedInUser("Beto")
         val db = FirebaseFirestore.getInstance()
-        db.collection("Usuarios").document(uid).set(hashMapOf("ID" to uid, "nombre" to "Beto", "apellidos" to "Ruiz"))
+        db.collection("Usuarios").document(uid).set(hashMapOf("ID" to uid, "nombre" to "Beto", "apellidos" to "Ruiz", "fecha_nacimiento" to ""))
         db.collection("Usuarios").document("otro-$uid").set(hashMapOf(
             "ID" to "otro-$uid", "nombre" to "Otro", "apellidos" to "Gil", "foto" to "file:///otro.png"))
         val p = open(Perfil::class.java)
         assertEquals("Beto Ruiz", texts(p)[0])
         assertTrue(shown(p.findViewById(R.id.fotoperfil)).contains("[model=${R.drawable.invitado},"))
+        for (screen in listOf(EditarPerfil::class.java, MainActivity::class.java, AinSounds::class.java)) open(screen) // each reads the same document
     }
 }
