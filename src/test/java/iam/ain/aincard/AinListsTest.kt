@@ -1,6 +1,5 @@
 package iam.ain.aincard
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -8,9 +7,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
@@ -28,9 +25,7 @@ class AinListsTest {
                 "video_corto" to "http://127.0.0.1/c.mp4", "video_largo" to "http://127.0.0.1/l.mp4"))
             db.collection("Ainsong_Usuario").document().set(hashMapOf("id_usuario" to uid, "id_ainsong" to "$song-$uid"))
         }
-        val screen = Robolectric.buildActivity(AinLists::class.java,
-            Intent(RuntimeEnvironment.getApplication(), AinLists::class.java).putExtra("email", MainActivity.cor)).setup()
-        ShadowLooper.idleMainLooper()
+        val screen = screen(AinLists::class.java)
         screen.pause().resume() // back on this screen after both lists loaded
         ShadowLooper.idleMainLooper()
         val lists = screen.get()

@@ -9,7 +9,6 @@ import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
@@ -27,7 +26,7 @@ class AinSoundsTest {
     private fun openFromMenu(): ActivityController<AinSounds> {
         val main = open(MainActivity::class.java)
         main.findViewById<View>(R.id.airsongs_menu).performClick()
-        return Robolectric.buildActivity(AinSounds::class.java, nextStarted(main)!!).setup().also { ShadowLooper.idleMainLooper() }
+        return screen(AinSounds::class.java) { putExtras(nextStarted(main)!!) }
     }
 
     @Test

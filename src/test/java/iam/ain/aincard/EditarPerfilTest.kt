@@ -17,7 +17,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -94,8 +93,7 @@ class EditarPerfilTest {
     @Test
     fun aPhotoThatCannotBeUploadedIsReportedAndTheDatePickerSurvivesARotation() {
         signedInUser()
-        val screen = Robolectric.buildActivity(EditarPerfil::class.java,
-            Intent(RuntimeEnvironment.getApplication(), EditarPerfil::class.java).putExtra("email", MainActivity.cor)).setup()
+        val screen = screen(EditarPerfil::class.java)
         var a = screen.get()
         a.findViewById<View>(R.id.btn_camara).performClick()
         a.findViewById<View>(R.id.btn_large).performClick()

@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.net.InetSocketAddress
 import java.util.UUID
@@ -48,11 +49,14 @@ fun goOffline() {
     shadowOf(manager).setActiveNetworkInfo(null)
 }
 
-/** Starts an activity as the menu does, with the user's email, and runs what it posted. */
-fun <T : Activity> open(type: Class<T>, email: String = MainActivity.cor, extras: Intent.() -> Unit = {}): T {
+/** Starts an activity as the menu does, with the user's email, and runs what it posted; its controller. */
+fun <T : Activity> screen(type: Class<T>, email: String = MainActivity.cor, extras: Intent.() -> Unit = {}): ActivityController<T> {
     val intent = Intent(RuntimeEnvironment.getApplication(), type).putExtra("email", email).apply(extras)
-    return Robolectric.buildActivity(type, intent).setup().get().also { ShadowLooper.idleMainLooper() }
+    return Robolectric.buildActivity(type, intent).setup().also { ShadowLooper.idleMainLooper() }
 }
+
+/** The activity that [screen] starts. */
+fun <T : Activity> open(type: Class<T>, email: String = MainActivity.cor, extras: Intent.() -> Unit = {}): T = screen(type, email, extras).get()
 
 /** The next activity that [activity] started, or null. */
 fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
