@@ -61,12 +61,12 @@ class EditarPerfil : AppCompatActivity() {
         val btn_cancel = findViewById<Button>(R.id.btn_cancel)
 
         //OBJETOS R
-        val btnCamara = findViewById(R.id.btn_camara) as ImageView
-        val conscard = findViewById(R.id.conscard) as ConstraintLayout
-        val btnsave = findViewById(R.id.btnsave) as Button
-        val btn_large = findViewById(R.id.btn_large) as Button
-        val btn_short = findViewById(R.id.btn_short) as Button
-        val txtx = findViewById(R.id.textViewX) as TextView
+        val btnCamara = findViewById<ImageView>(R.id.btn_camara)
+        val conscard = findViewById<ConstraintLayout>(R.id.conscard)
+        val btnsave = findViewById<Button>(R.id.btnsave)
+        val btn_large = findViewById<Button>(R.id.btn_large)
+        val btn_short = findViewById<Button>(R.id.btn_short)
+        val txtx = findViewById<TextView>(R.id.textViewX)
 
         val editfecnac = findViewById<EditText>(R.id.editfecnac)
 
@@ -507,7 +507,7 @@ class EditarPerfil : AppCompatActivity() {
                         "foto" to imgFoto.toString(),
                         "tipo_sangre" to findViewById<EditText>(R.id.editsangre).text.toString()
                     )
-                    val doc = db.collection("Usuarios").document("${document.id}")
+                    val doc = db.collection("Usuarios").document(document.id)
                     doc
                         .update(data)
                         .addOnSuccessListener {
@@ -561,7 +561,7 @@ class EditarPerfil : AppCompatActivity() {
                         "tipo_sangre" to findViewById<EditText>(R.id.editsangre).text.toString()
                     )
 
-                    val doc = db.collection("Usuarios").document("${document.id}")
+                    val doc = db.collection("Usuarios").document(document.id)
                     doc
                         .update(data)
                         .addOnSuccessListener {

@@ -48,7 +48,7 @@ class PlayList : AppCompatActivity() {
         }
 
         addsong.setOnClickListener {
-            b_addsong!!.visibility = View.VISIBLE
+            b_addsong.visibility = View.VISIBLE
             val recyclerView = findViewById<RecyclerView>(R.id.rec_add_song)
             val adapter = RecyclerListSoundAdapter()
             recyclerView.hasFixedSize()
@@ -58,7 +58,7 @@ class PlayList : AppCompatActivity() {
         }
 
         x.setOnClickListener {
-            b_addsong!!.visibility = View.GONE
+            b_addsong.visibility = View.GONE
         }
 
         add.setOnClickListener {
@@ -69,18 +69,18 @@ class PlayList : AppCompatActivity() {
                     println(RecyclerListSoundAdapter.guardarSonidos[i])
                     // Each selected song gets a new auto-id document; "posicion" follows the
                     // songs already in the list.
-                    db.collection("Playlist_Song").document().set(hashMapOf("id_ainsong" to (RecyclerListSoundAdapter.guardarSonidos[i] as listasSonidos).idSong,
+                    db.collection("Playlist_Song").document().set(hashMapOf("id_ainsong" to RecyclerListSoundAdapter.guardarSonidos[i].idSong,
                         "id_playlist" to id_List,
                         "posicion" to (sonidosNum.size + i).toString(),
-                        "version_corta" to (RecyclerListSoundAdapter.guardarSonidos[i] as listasSonidos).versioncorto,
-                        "es_ainsong" to (RecyclerListSoundAdapter.guardarSonidos[i] as listasSonidos).ainsong))
+                        "version_corta" to RecyclerListSoundAdapter.guardarSonidos[i].versioncorto,
+                        "es_ainsong" to RecyclerListSoundAdapter.guardarSonidos[i].ainsong))
                 }
             }
             // Calls the activity's own result handler with code 201 so the list is cleared and
             // reloaded; the Firestore writes above are not awaited, so the reload can miss rows
             // still being saved.
             onActivityResult(0,201,null)
-            b_addsong!!.visibility = View.GONE
+            b_addsong.visibility = View.GONE
             RecyclerListSoundAdapter.guardarSonidos.clear()
         }
     }
@@ -144,7 +144,7 @@ class PlayList : AppCompatActivity() {
     fun dropList(id_lista: String, email: String) {
         val db = FirebaseFirestore.getInstance()
         var cont: Int = 0
-        db!!.collection("Playlists").document(id_lista).get()
+        db.collection("Playlists").document(id_lista).get()
             .addOnSuccessListener {
                 db.collection("Playlist_Song").whereEqualTo("id_playlist", id_lista).get()
                     .addOnSuccessListener {
@@ -210,8 +210,8 @@ class PlayList : AppCompatActivity() {
                         val cosas = intArrayOf(1,2,3)
                         var coincidencias = 0
                         for(i in 0 until AinLists.sobrantes.size){
-                            if ((AinLists.sobrantes[i] as listasSonidos).versioncorto == child.data["version_corta"]
-                                && (AinLists.sobrantes[i] as listasSonidos).idSong == child.data["id_ainsong"].toString()){
+                            if (AinLists.sobrantes[i].versioncorto == child.data["version_corta"]
+                                && AinLists.sobrantes[i].idSong == child.data["id_ainsong"].toString()){
                                 // cosas holds at most three match indices; a fourth match in
                                 // sobrantes would write past its end and throw.
                                 cosas[coincidencias] = i

@@ -53,7 +53,7 @@ class RecyclerViewAdapter
             .placeholder(R.drawable.appicon)
             .error(R.drawable.appicon)
             .fit()
-            .into(holder.foto as ImageView)
+            .into(holder.foto)
         holder.foto.setOnClickListener {
 
             // An empty link_foto means no user photo, so the guest drawable is shown instead.
@@ -99,8 +99,8 @@ class RecyclerViewAdapter
         val titulo : TextView
         var foto: ImageView
         init {
-            titulo = view.findViewById(R.id.titulo) as TextView
-            foto = view.findViewById(R.id.foto) as ImageView
+            titulo = view.findViewById(R.id.titulo)
+            foto = view.findViewById(R.id.foto)
 
 
         }

@@ -85,7 +85,7 @@ class Reproduccion : AppCompatActivity() {
         image.prenderLuz(true)
 
         //Carga la imagen circular
-        val imgPerfil = findViewById<View>(R.id.img_perfil) as ImageView
+        val imgPerfil = findViewById<ImageView>(R.id.img_perfil)
         cargarImg(if (img == "") "R.drawable.invitado" else img, imgPerfil, R.drawable.invitado)
 
         videoView.visibility = View.VISIBLE
@@ -110,7 +110,7 @@ class Reproduccion : AppCompatActivity() {
             } else {
                 // The next step reads PlayList.sonidosNum rather than the parameter, so the size
                 // check and the next item can come from different lists if the two differ.
-                reproListas(PlayList.sonidosNum, videoView, img, email, iPos.toInt())
+                reproListas(PlayList.sonidosNum, videoView, img, email, iPos)
             }
 
         }
