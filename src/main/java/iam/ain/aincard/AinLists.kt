@@ -62,7 +62,7 @@ class AinLists : AppCompatActivity() {
         val btn_menu3: ConstraintLayout =findViewById<ConstraintLayout>(R.id.airsongs_menu)
         val bgList: ConstraintLayout =findViewById<ConstraintLayout>(R.id.bg_add_list)
         val songBut: ConstraintLayout =findViewById<ConstraintLayout>(R.id.bg_add_song)
-        val ainSected: ConstraintLayout =findViewById<ConstraintLayout>(R.id.ainStore)
+        val ainStore: ConstraintLayout =findViewById<ConstraintLayout>(R.id.ainStore)
         val btnAdd: Button=findViewById<Button>(R.id.btnadd)
         val btnCreateList: Button=findViewById<Button>(R.id.btn_create_list)
         val txNameList: EditText = findViewById<EditText>(R.id.et_name_list)
@@ -89,7 +89,7 @@ class AinLists : AppCompatActivity() {
                 sendinfo(email, 3)
             }
         }
-        ainSected.setOnClickListener{
+        ainStore.setOnClickListener{
             if (email != null) {
                 sendinfo(email, 5)
             }

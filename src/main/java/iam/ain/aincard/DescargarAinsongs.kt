@@ -121,7 +121,7 @@ suspend fun getUsersSongsForOfflineMode(
             if (!downloadIcon || !downloadVideoShort || !downloadVideoLong) { continue }
 
             val downloadedSong = DownloadedSong(songId, localIcon.absolutePath, name, localVShort.absolutePath, localVLong.absolutePath)
-            Log.d("ahsf", name)
+            Log.d("OfflineMode", name)
             usersSongs.add(downloadedSong)
             // addTask fires once per fully downloaded song, so its count can stay below the total
             // passed to onSuccessCountingTasks when songs are skipped.
@@ -178,7 +178,7 @@ suspend fun getAincardForOfflineMode(
 
             // The image field holds a fixed resource name string, not a downloaded file path.
             val downloadeAincard = DownloadeAincard(aincardId, "R.drawable.fondoaincard", name, localVShort.absolutePath, localVLong.absolutePath)
-            Log.d("ahsf", name)
+            Log.d("OfflineMode", name)
             aincards.add(downloadeAincard)
         }
         onSuccess(aincards)

@@ -22,7 +22,7 @@ class EditList : AppCompatActivity() {
      * Holds the same list object as PlayList.sonidosNum when this instance is created, so swaps
      * made through either name show up in both.
      */
-    val temp = PlayList.sonidosNum
+    val listado = PlayList.sonidosNum
 
     /**
      * Only vertical drags are handled; the swipe-direction argument is 0, so swiping is never
@@ -39,7 +39,7 @@ class EditList : AppCompatActivity() {
             recyclerView.adapter?.notifyItemMoved(fromPos,toPos)
             // Positions are renumbered after every single move; the rows show them once the drag
             // ends, in clearView.
-            updateList(temp)
+            updateList(listado)
             return true
         }
 
@@ -136,13 +136,13 @@ class EditList : AppCompatActivity() {
                     // i counts fetched documents, not finished updates, so after the loop it
                     // always equals documents.size().
                     i++
-                    for(n in temp.indices){
-                        if (temp[n].id == document.data["id_ainsong"].toString()){
+                    for(n in listado.indices){
+                        if (listado[n].id == document.data["id_ainsong"].toString()){
 
                             // Positions are shown starting at 1 but stored starting at 0, so a
                             // song shown third is saved as "2".
                             db.collection("Playlist_Song").document(document.id)
-                                .update("posicion", (temp[n].pos - 1).toString())
+                                .update("posicion", (listado[n].pos - 1).toString())
                                 .addOnSuccessListener { }
                                 .addOnFailureListener {
                                     showAlert(this, "Error", "No pudimos actualizar la información")
@@ -155,7 +155,7 @@ class EditList : AppCompatActivity() {
                 // This runs before the async position updates finish, so the success alert can
                 // appear even if a later update fails.
                 if(i == documents.size()){
-                    PlayList.sonidosNum = temp
+                    PlayList.sonidosNum = listado
                     showAlert(this, "Éxito", "Información actualizada")
                 }
 
@@ -192,7 +192,7 @@ class EditList : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if(resultCode == 200){
-            getInfoList(updateList(temp))
+            getInfoList(updateList(listado))
         }
     }
 

@@ -185,7 +185,7 @@ class EditarPerfil : AppCompatActivity() {
         val editfecnac = findViewById<EditText>(R.id.editfecnac)
         // With day 5, month 2 and year 1990 this gives "5 de Marzo de 1990", the same text that is
         // saved as fecha_nacimiento.
-        editfecnac?.setText("$day de " + setMonth(month) + " de $year")
+        editfecnac?.setText("$day de " + monthName(month) + " de $year")
     }
 
     private fun launchGallery() {
@@ -259,7 +259,7 @@ class EditarPerfil : AppCompatActivity() {
     private fun uploadImage() {
 
         val user = FirebaseAuth.getInstance().currentUser
-        val gmail = user?.uid
+        val uid = user?.uid
 
         var progressDialog = ProgressDialog(this)
 
@@ -268,7 +268,7 @@ class EditarPerfil : AppCompatActivity() {
         progressDialog.show()
         // The storage path is keyed by the Firebase uid, so each new upload replaces the same
         // user's previous picture; with no signed-in user the key becomes the text "null".
-        val ref = FirebaseStorage.getInstance().reference.child("profilePictures/${gmail}")
+        val ref = FirebaseStorage.getInstance().reference.child("profilePictures/${uid}")
         ref.putFile(ImageUri)
             .addOnSuccessListener {
                 // update must wait for the download URL, because the cumpleFoto branch of update
@@ -344,10 +344,10 @@ class EditarPerfil : AppCompatActivity() {
 
         val db = FirebaseFirestore.getInstance()
         val user = FirebaseAuth.getInstance().currentUser
-        val gmail = user?.uid
+        val uid = user?.uid
 
         //QUERRY
-        val infoUser: Query = db.collection("Usuarios").whereEqualTo("ID", gmail.toString())
+        val infoUser: Query = db.collection("Usuarios").whereEqualTo("ID", uid.toString())
         infoUser.get().addOnSuccessListener {
             for (document in it) {
                 findViewById<EditText>(R.id.editname)?.setText(document.get("nombre").toString())
@@ -395,7 +395,7 @@ class EditarPerfil : AppCompatActivity() {
                 if (task.isSuccessful) {
                     user.updatePassword(new.text.toString()).addOnCompleteListener {
                         if (it.isSuccessful) {
-                            Log.d("filePath", "CAMBIOOOO")
+                            Log.d("changePassword", "Contraseña actualizada")
                         } else {
                             showAlert()
                         }
@@ -412,55 +412,55 @@ class EditarPerfil : AppCompatActivity() {
      * Month is zero-based as the date picker gives it, so 0 is "Enero" and 11 is "Diciembre"; any
      * other value returns an empty string.
      */
-    fun setMonth(month: Int): String {
+    fun monthName(month: Int): String {
 
-        var set = ""
+        var mes = ""
         when (month) {
             0 -> {
-                set = "Enero"
+                mes = "Enero"
             }
             1 -> {
-                set = "Febrero"
+                mes = "Febrero"
             }
             2 -> {
-                set = "Marzo"
+                mes = "Marzo"
             }
             3 -> {
-                set = "Abril"
+                mes = "Abril"
             }
 
             4 -> {
-                set = "Mayo"
+                mes = "Mayo"
             }
 
             5 -> {
-                set = "Junio"
+                mes = "Junio"
             }
 
             6 -> {
-                set = "Julio"
+                mes = "Julio"
             }
 
             7 -> {
-                set = "Agosto"
+                mes = "Agosto"
             }
 
             8 -> {
-                set = "Septiembre"
+                mes = "Septiembre"
             }
 
             9 -> {
-                set = "Octubre"
+                mes = "Octubre"
             }
 
             10 -> {
-                set = "Noviembre"
+                mes = "Noviembre"
             }
             11 -> {
-                set = "Diciembre"
+                mes = "Diciembre"
             }
         }
-        return set
+        return mes
     }
 
     /**
@@ -471,10 +471,10 @@ class EditarPerfil : AppCompatActivity() {
 
         val db = FirebaseFirestore.getInstance()
         val user = FirebaseAuth.getInstance().currentUser
-        val gmail = user?.uid
+        val uid = user?.uid
 
         //QUERRY
-        val updateInfo: Query = db.collection("Usuarios").whereEqualTo("ID", gmail.toString())
+        val updateInfo: Query = db.collection("Usuarios").whereEqualTo("ID", uid.toString())
         updateInfo.get().addOnSuccessListener {
             if (it.isEmpty) {
                 findViewById<ProgressBar>(R.id.proBaredit).visibility = View.GONE
@@ -517,8 +517,8 @@ class EditarPerfil : AppCompatActivity() {
                             // dialog may never appear.
                             changePassword()
 
-                            val Intent = Intent(this, Perfil::class.java)
-                            Intent.putExtra("email", email)
+                            val perfilIntent = Intent(this, Perfil::class.java)
+                            perfilIntent.putExtra("email", email)
                             findViewById<EditText>(R.id.editname)?.isEnabled = true
                             findViewById<EditText>(R.id.editap)?.isEnabled = true
                             findViewById<EditText>(R.id.edittel)?.isEnabled = true
@@ -530,13 +530,13 @@ class EditarPerfil : AppCompatActivity() {
                             findViewById<EditText>(R.id.editconfcontra)?.isEnabled = true
                             findViewById<EditText>(R.id.editTextCorreo)?.isEnabled = true
                             findViewById<ProgressBar>(R.id.proBaredit).visibility = View.GONE
-                            startActivity(Intent)
+                            startActivity(perfilIntent)
                             finish()
                         }
                         .addOnFailureListener {
                             showAlert()
-                            val Intent = Intent(this, Perfil::class.java)
-                            Intent.putExtra("email", email)
+                            val perfilIntent = Intent(this, Perfil::class.java)
+                            perfilIntent.putExtra("email", email)
                             findViewById<EditText>(R.id.editname)?.isEnabled = true
                             findViewById<EditText>(R.id.editap)?.isEnabled = true
                             findViewById<EditText>(R.id.edittel)?.isEnabled = true
@@ -548,7 +548,7 @@ class EditarPerfil : AppCompatActivity() {
                             findViewById<EditText>(R.id.editconfcontra)?.isEnabled = true
                             findViewById<EditText>(R.id.editTextCorreo)?.isEnabled = true
                             findViewById<ProgressBar>(R.id.proBaredit).visibility = View.GONE
-                            startActivity(Intent)
+                            startActivity(perfilIntent)
                             finish()
                         }
                 } else {
@@ -579,16 +579,16 @@ class EditarPerfil : AppCompatActivity() {
                             findViewById<EditText>(R.id.editconfcontra)?.isEnabled = true
                             findViewById<EditText>(R.id.editTextCorreo)?.isEnabled = true
 
-                            val Intent = Intent(this, Perfil::class.java)
-                            Intent.putExtra("email", email)
+                            val perfilIntent = Intent(this, Perfil::class.java)
+                            perfilIntent.putExtra("email", email)
                             findViewById<ProgressBar>(R.id.proBaredit).visibility = View.GONE
-                            startActivity(Intent)
+                            startActivity(perfilIntent)
                             finish()
                         }
                         .addOnFailureListener {
                             showAlert()
-                            val Intent = Intent(this, Perfil::class.java)
-                            Intent.putExtra("email", email)
+                            val perfilIntent = Intent(this, Perfil::class.java)
+                            perfilIntent.putExtra("email", email)
                             findViewById<EditText>(R.id.editname)?.isEnabled = true
                             findViewById<EditText>(R.id.editap)?.isEnabled = true
                             findViewById<EditText>(R.id.edittel)?.isEnabled = true
@@ -600,7 +600,7 @@ class EditarPerfil : AppCompatActivity() {
                             findViewById<EditText>(R.id.editconfcontra)?.isEnabled = true
                             findViewById<EditText>(R.id.editTextCorreo)?.isEnabled = true
                             findViewById<ProgressBar>(R.id.proBaredit).visibility = View.GONE
-                            startActivity(Intent)
+                            startActivity(perfilIntent)
                             finish()
                         }
                 }
@@ -618,9 +618,9 @@ class EditarPerfil : AppCompatActivity() {
             findViewById<EditText>(R.id.editnewcontra)?.isEnabled = true
             findViewById<EditText>(R.id.editconfcontra)?.isEnabled = true
             findViewById<EditText>(R.id.editTextCorreo)?.isEnabled = true
-            val Intent = Intent(this, Perfil::class.java)
-            Intent.putExtra("email", email)
-            startActivity(Intent)
+            val perfilIntent = Intent(this, Perfil::class.java)
+            perfilIntent.putExtra("email", email)
+            startActivity(perfilIntent)
             finish()
 
         }

@@ -59,17 +59,17 @@ suspend fun getGuestDataForOfflineMode(
                     if (success) {
                         val iconPath = outputFile.absolutePath
                         guestOfflineData = DownloadedGuest(guest.id, name, birthDate, iconPath)
-                        Log.d("ahsf", name)
+                        Log.d("OfflineMode", name)
 
                     } else {
                         // If the image download fails, add the guest with an empty icon path.
                         guestOfflineData =
                             DownloadedGuest(guest.id, name, birthDate, "")
-                        Log.d("ahsf", name)
+                        Log.d("OfflineMode", name)
                     }
                 }else{
                     guestOfflineData = DownloadedGuest(guest.id, name, birthDate, "")
-                    Log.d("ahsf", name)
+                    Log.d("OfflineMode", name)
                 }
 
                 downloadedGuests.add(guestOfflineData)

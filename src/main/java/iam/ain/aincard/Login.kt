@@ -57,7 +57,7 @@ class Login : AppCompatActivity() {
                         if (it.isSuccessful) {
                             // Stores the typed email in LoginActivity.correo for later screens
                             // before navigating.
-                            LoginActivity.getCorreo(Correo.text.toString())
+                            LoginActivity.guardarCorreo(Correo.text.toString())
                             findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                             // An absent user email is passed as an empty string; this activity is
                             // not finished, so back returns here.

@@ -10,10 +10,7 @@ class LoginActivity:Activity() {
     companion object {
         var correo = ""
 
-        /**
-         * Despite its name, this sets correo rather than returning it.
-         */
-        fun getCorreo(correo:String) {
+        fun guardarCorreo(correo:String) {
             this.correo = correo;
         }
     }

@@ -64,7 +64,7 @@ class MainActivity : AppCompatActivity() {
     companion object{
         lateinit var nombreGuestInformation:EditText
         lateinit var FecNacGuestInformation:EditText
-        lateinit var imgGuessInformation : ImageView
+        lateinit var imgGuestInformation : ImageView
         lateinit var guest:ConstraintLayout
         lateinit var change:ConstraintLayout
         lateinit var imgDeleteGuest:ImageView
@@ -74,7 +74,7 @@ class MainActivity : AppCompatActivity() {
         var descargado: Boolean = false
         var nombre_me: String = ""
         var apellido_me: String = ""
-        var fec_nac__me: String = ""
+        var fec_nac_me: String = ""
         var img_card_me: String = ""
         var nombre_guest: String = ""
         var fec_nac_guest: String = ""
@@ -274,7 +274,7 @@ class MainActivity : AppCompatActivity() {
         guest = findViewById<ConstraintLayout>(R.id.guest)
         nombreGuestInformation = findViewById(R.id.editname2)
         FecNacGuestInformation = findViewById(R.id.editdate2)
-        imgGuessInformation = findViewById(R.id.imgGuest)
+        imgGuestInformation = findViewById(R.id.imgGuest)
         val tvXInformationGuest = findViewById<TextView>(R.id.textViewX4)
 
         //Camara
@@ -332,21 +332,21 @@ class MainActivity : AppCompatActivity() {
         }
 
         btnCorto.setOnClickListener {
-            val text = Intent(this, Reproduccion::class.java)
-            text.putExtra("url", url_corto)
-            text.putExtra("img", img_card)
-            text.putExtra("email", cor)
-            startActivity(text)
+            val intent = Intent(this, Reproduccion::class.java)
+            intent.putExtra("url", url_corto)
+            intent.putExtra("img", img_card)
+            intent.putExtra("email", cor)
+            startActivity(intent)
             consPerfil.visibility = View.GONE
             menuDeshabilitado = true
         }
 
         btnLargo.setOnClickListener {
-            val text = Intent(this, Reproduccion::class.java)
-            text.putExtra("url", url_largo)
-            text.putExtra("img", img_card)
-            text.putExtra("email", cor)
-            startActivity(text)
+            val intent = Intent(this, Reproduccion::class.java)
+            intent.putExtra("url", url_largo)
+            intent.putExtra("img", img_card)
+            intent.putExtra("email", cor)
+            startActivity(intent)
             consPerfil.visibility = View.GONE
             menuDeshabilitado = true
         }
@@ -429,7 +429,7 @@ class MainActivity : AppCompatActivity() {
         if(info_me){
             nombre_card = nombre_me
             apellidos_card = apellido_me
-            fec_nac_card = fec_nac__me
+            fec_nac_card = fec_nac_me
             img_card = img_card_me
             infotarjeta(1)
         }else{
@@ -448,38 +448,38 @@ class MainActivity : AppCompatActivity() {
             when(op){
                 //Seccion Aincard
                 1 ->{
-                    val text = Intent(this, MainActivity::class.java)
-                    text.putExtra("email",email)
-                    startActivity(text)
+                    val intent = Intent(this, MainActivity::class.java)
+                    intent.putExtra("email",email)
+                    startActivity(intent)
                 }
                 //Seccion Perfil
                 2 ->{
                     if(showMessageInternet(context, "Sección no disponible sin Internet")){
-                        val text = Intent(this, Perfil::class.java)
-                        text.putExtra("email",email)
-                        startActivity(text)
+                        val intent = Intent(this, Perfil::class.java)
+                        intent.putExtra("email",email)
+                        startActivity(intent)
                     }
                 }
                 //Seccion AinSounds
                 3 ->{
-                    val text = Intent(this, AinSounds::class.java)
-                    text.putExtra("email",email)
-                    startActivity(text)
+                    val intent = Intent(this, AinSounds::class.java)
+                    intent.putExtra("email",email)
+                    startActivity(intent)
                 }
                 //Seccion AinLists
                 4 ->{
                     if(showMessageInternet(context, "Sección no disponible sin Internet")){
-                        val text = Intent(this, AinLists::class.java)
-                        text.putExtra("email",email)
-                        startActivity(text)
+                        val intent = Intent(this, AinLists::class.java)
+                        intent.putExtra("email",email)
+                        startActivity(intent)
                     }
                 }
                 //Seccion Store
                 5 ->{
                     if(showMessageInternet(context, "Sección no disponible sin Internet")){
-                        val text = Intent(this, Store::class.java)
-                        text.putExtra("email",email)
-                        startActivity(text)
+                        val intent = Intent(this, Store::class.java)
+                        intent.putExtra("email",email)
+                        startActivity(intent)
                     }
 
                 }
@@ -503,7 +503,7 @@ class MainActivity : AppCompatActivity() {
                         // matches, the last document wins.
                         nombre_me = document.get("nombre") as String
                         apellido_me = document.get("apellidos") as String
-                        fec_nac__me = document.get("fecha_nacimiento") as String
+                        fec_nac_me = document.get("fecha_nacimiento") as String
                         img_card_me = document.get("foto") as String? ?: ""
                         // No target is given, so this starts no image load.
                         Glide.with(context)
@@ -736,8 +736,8 @@ class MainActivity : AppCompatActivity() {
                         // The update is sent only when info_me is true, and always to idGuest, not
                         // to the document being looped over.
                         if(info_me){
-                            val washingtonRef = db.collection("Invitados").document(idGuest)
-                            washingtonRef.update(updates)
+                            val guestRef = db.collection("Invitados").document(idGuest)
+                            guestRef.update(updates)
                                 .addOnSuccessListener {  }
                                 .addOnFailureListener { showAlert(1) }
                         }
@@ -758,8 +758,8 @@ class MainActivity : AppCompatActivity() {
                         fec_nac_card = fecnac.text.toString()
                         infotarjeta(1)
                         if(info_me){
-                            val washingtonRef = db.collection("Invitados").document(idGuest)
-                            washingtonRef.update(updates)
+                            val guestRef = db.collection("Invitados").document(idGuest)
+                            guestRef.update(updates)
                                 .addOnSuccessListener { }
                                 .addOnFailureListener {     showAlert(1)}
                         }
@@ -859,7 +859,7 @@ class MainActivity : AppCompatActivity() {
             if (conGuest.isNotEmpty()) {
                 conGuest.clear()
             }
-            conGuest.add(listaInvitados("",img_card_me,nombre_me,fec_nac__me, false))
+            conGuest.add(listaInvitados("",img_card_me,nombre_me,fec_nac_me, false))
 
             //Query para obtener los invitados del usuario
             val query = db.collection("Invitados").whereEqualTo("id_usuario", uid)
@@ -943,7 +943,7 @@ class MainActivity : AppCompatActivity() {
             //Variables para mandar datos al perfil
             nombre_me = nombreProfile
             apellido_me = apellidosProfile
-            fec_nac__me = fecNacProfile
+            fec_nac_me = fecNacProfile
             img_card_me = imgProfile
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 class MainViewModel : ViewModel() {
 
     // Function to show the ConstraintLayout
-    fun showConstraint(temp: ConstraintLayout){
-        temp.visibility = View.VISIBLE
+    fun showConstraint(layout: ConstraintLayout){
+        layout.visibility = View.VISIBLE
     }
 }

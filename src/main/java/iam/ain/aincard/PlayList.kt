@@ -207,21 +207,21 @@ class PlayList : AppCompatActivity() {
                         id_ainsong = child.get("id_ainsong") as String
                         val version_corto = child.get("version_corta") as Boolean
                         // Quita de los sobrantes las canciones que ya están en la lista
-                        val cosas = intArrayOf(1,2,3)
+                        val posicionesCoincidencias = intArrayOf(1,2,3)
                         var coincidencias = 0
                         for(i in 0 until AinLists.sobrantes.size){
                             if (AinLists.sobrantes[i].versioncorto == child.data["version_corta"]
                                 && AinLists.sobrantes[i].idSong == child.data["id_ainsong"].toString()){
-                                // cosas holds at most three match indices; a fourth match in
-                                // sobrantes would write past its end and throw.
-                                cosas[coincidencias] = i
+                                // posicionesCoincidencias holds at most three match indices; a
+                                // fourth match in sobrantes would write past its end and throw.
+                                posicionesCoincidencias[coincidencias] = i
                                 coincidencias += 1
                             }
                         }
                         // Removals run from the highest index down, so each stored index still
                         // points at its entry.
                         for (i in coincidencias-1 downTo 0){
-                            AinLists.sobrantes.removeAt(cosas[i])
+                            AinLists.sobrantes.removeAt(posicionesCoincidencias[i])
                         }
                         ainsong = child.get("es_ainsong") as Boolean
                         if (ainsong) {

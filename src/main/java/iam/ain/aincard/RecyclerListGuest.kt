@@ -76,7 +76,7 @@ class RecyclerListGuest: RecyclerView.Adapter<RecyclerListGuest.ViewHolder>() {
 
         }else{
             MainActivity.nombre_me = nom
-            MainActivity.fec_nac__me = fec
+            MainActivity.fec_nac_me = fec
             MainActivity.img_card_me = guest[position].img
         }
 
@@ -102,11 +102,11 @@ class RecyclerListGuest: RecyclerView.Adapter<RecyclerListGuest.ViewHolder>() {
             MainActivity.info_me = guest[position].Invitado
 
             if (guest[position].img != ""){
-                cargarImg(guest[position].img, MainActivity.imgGuessInformation, R.drawable.invitado)
+                cargarImg(guest[position].img, MainActivity.imgGuestInformation, R.drawable.invitado)
 
             }else {
 
-                cargarImg("R.drawable.invitado",MainActivity.imgGuessInformation, R.drawable.invitado)
+                cargarImg("R.drawable.invitado",MainActivity.imgGuestInformation, R.drawable.invitado)
             }
 
             MainActivity.nombreGuestInformation.setText(nom)

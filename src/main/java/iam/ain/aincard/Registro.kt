@@ -18,7 +18,7 @@ class Registro : AppCompatActivity() {
      * Maps a zero-based month (0 = January, as the date picker reports it) to its Spanish name;
      * any value outside 0..11 gives an empty string.
      */
-    fun setMonth(value: Int): String {
+    fun monthName(value: Int): String {
         return  when (value) {
             0 -> "Enero"
             1 -> "Febrero"
@@ -333,7 +333,7 @@ class Registro : AppCompatActivity() {
      */
     private fun onDateSelected(day: Int, month: Int, year: Int) {
         val fec_nac: EditText = findViewById(R.id.editdate)
-        fec_nac.setText("$day de ${setMonth(month)} de $year")
+        fec_nac.setText("$day de ${monthName(month)} de $year")
     }
 
     /**

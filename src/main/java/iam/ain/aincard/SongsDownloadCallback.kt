@@ -35,7 +35,7 @@ class SongsDownloadCallback(private val mainActivity: MainActivity) : (List<Down
                             mainActivity.context,
                             it,
                             MainActivity.nombre_me,
-                            MainActivity.fec_nac__me,
+                            MainActivity.fec_nac_me,
                             MainActivity.img_card_me,
                         )
                     }
@@ -60,7 +60,7 @@ class SongsDownloadCallback(private val mainActivity: MainActivity) : (List<Down
                             it,
                             MainActivity.nombre_me,
                             MainActivity.apellido_me,
-                            MainActivity.fec_nac__me,
+                            MainActivity.fec_nac_me,
                             MainActivity.img_card_me,
                         )
                     }

@@ -96,10 +96,10 @@ class RegistroTest {
     }
 
     @Test
-    fun setMonthNamesTheZeroBasedMonths() {
+    fun monthNameGivesTheZeroBasedMonths() {
         startApp()
         val registro = open(Registro::class.java, "")
         assertEquals(listOf("", "Enero", "Febrero", "Marzo", "Abril", "Mayo", "Junio", "Julio", "Agosto",
-            "Septiembre", "Octubre", "Noviembre", "Diciembre", ""), (-1..12).map(registro::setMonth))
+            "Septiembre", "Octubre", "Noviembre", "Diciembre", ""), (-1..12).map(registro::monthName))
     }
 }
