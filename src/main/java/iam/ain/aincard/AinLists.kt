@@ -319,7 +319,6 @@ class AinLists : AppCompatActivity() {
      * Builds the sounds a new list can take from the user's card and from the user's Ainsongs.
      */
     private fun CancionesDisponibles(){
-        var loop=0
         var idtarjeta=""
         sobrantes.clear()
         val db =FirebaseFirestore.getInstance()
@@ -375,8 +374,6 @@ class AinLists : AppCompatActivity() {
                     // Throws if id_ainsong is missing or not a string.
                     val id: String = docSnap.get("id_ainsong") as String
 
-                    // loop is counted but never read.
-                    loop++
                     val ainsound: DocumentReference = db.collection("Ainsongs").document(id)
                     ainsound.get().addOnSuccessListener { document ->
                         this.idsongs.add(document.id)

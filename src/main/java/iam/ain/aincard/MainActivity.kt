@@ -819,8 +819,7 @@ class MainActivity : AppCompatActivity() {
         "fecha_nacimiento" to fecnac
         )
         val docRef = db.collection("Invitados").add(data)
-        docRef.addOnSuccessListener { documentReference ->
-            val id = documentReference.id
+        docRef.addOnSuccessListener {
             // Calls the activity's own result handler with code 200 so the list reloads after the
             // add has completed.
             onActivityResult(0,200,null)
@@ -914,8 +913,6 @@ class MainActivity : AppCompatActivity() {
     private fun aincardOffline(list:List<AincardEntity>){
         conGuest.clear()
         for(i in list.indices){
-            val idAincard = list[i].id
-            val nombreAincard = list[i].name
             val videoUrlCorto = list[i].shortVersionPath
             val videoUrlLargo = list[i].longVersionPath
             val urlImg = list[i].iconPath
@@ -932,7 +929,6 @@ class MainActivity : AppCompatActivity() {
     //lee los datos del perfil en base de datos local
     fun profileOffline(list:List<ProfileEntity>){
         for(i in list.indices){
-            val idProfile = list[i].id
             val nombreProfile = list[i].name
             val apellidosProfile = list[i].ap
             val fecNacProfile = list[i].date
